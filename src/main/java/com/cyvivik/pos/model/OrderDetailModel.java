@@ -135,8 +135,16 @@ public class OrderDetailModel {
             return id;
         }
 
+        public void setId(long id) {
+            this.id = id;
+        }
+
         public String getNama() {
             return nama;
+        }
+
+        public void setNama(String nama) {
+            this.nama = nama;
         }
     }
 

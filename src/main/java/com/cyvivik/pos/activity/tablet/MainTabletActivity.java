@@ -679,7 +679,7 @@ public class MainTabletActivity extends BaseApp implements ReceiveListener, Runn
                 // include this sale's earned points. For example, point_actual 120 with 20 points
                 // earned prints Current Balance 100 and Closing Balance 120. The redeemed amount
                 // is shown but not used in this arithmetic.
-                int current_balance = sales.getCustomer().getPoint_actual() - sales.getPoint();
+                int current_balance = (int) (sales.getCustomer().getPoint_actual() - sales.getPoint());
                 textData.append(strLayout.getKiwoTengen("  Current Balance", Tools.rupiah(String.valueOf(current_balance))));
                 textData.append(strLayout.getKiwoTengen("  New Earned Points", Tools.rupiah(String.valueOf(sales.getPoint()))));
                 textData.append(strLayout.getKiwoTengen("  Redeemed in Purchase", Tools.rupiah(String.valueOf(sales.getPotonganRedeem()))));
