@@ -1,0 +1,29 @@
+package com.cyvivik.pos.db;
+
+import io.realm.RealmObject;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * One tile on the favourites page. tipe tells which of category, product or ref_id it points at. No
+ * field is a Realm primary key.
+ */
+public class Favorite extends RealmObject {
+    @Getter @Setter
+    private int id;
+
+    @Getter @Setter
+    private String nama;
+
+    @Getter @Setter
+    private String tipe;
+
+    @Getter @Setter
+    private Category category;
+
+    @Getter @Setter
+    private Product product;
+
+    @Getter @Setter
+    private long ref_id;
+}

@@ -1,0 +1,35 @@
+package com.cyvivik.pos.db;
+
+import io.realm.RealmObject;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Payment method. tipe is "Cash", "E-Wallet", "EDC" or "Other"; isplus marks methods that add cash
+ * to the drawer. No field is a Realm primary key.
+ */
+public class PaymentMethod extends RealmObject {
+    @Getter @Setter
+    private long id;
+
+    @Getter @Setter
+    private String kode;
+
+    @Getter @Setter
+    private String nama;
+
+    @Getter @Setter
+    private String desc;
+
+    @Getter @Setter
+    private String tipe;
+
+    @Getter @Setter
+    private boolean istrx;
+
+    @Getter @Setter
+    private boolean isplus;
+
+    @Getter @Setter
+    private boolean custom;
+}
