@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.cyvivik.pos.activity.login.ChooseOutletActivity;
 import com.cyvivik.pos.activity.login.LoginActivity;
+import com.cyvivik.pos.activity.splash.SplashActivity;
 import com.cyvivik.pos.activity.tablet.MainTabletActivity;
 import com.cyvivik.pos.utils.SettingSession;
 
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -63,6 +67,10 @@ public abstract class JobTestBase {
         // SettingSession keeps the first Application in a static field; point it at this one.
         new SettingSession();
         Realm.deleteRealm(Realm.getDefaultConfiguration());
+        // The tablet home asks for all-files access (for its export file) until it has it.
+        ShadowEnvironment.addExternalDir("sdcard");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     @After
@@ -123,9 +131,11 @@ public abstract class JobTestBase {
         return dialog.getWindow().getDecorView();
     }
 
-    /** A1 and A2 from the login screen: logs in and downloads outlet 1, ending on the tablet home. */
+    /** From the app's start through A1 and A2: logs in and downloads outlet 1, ending on the tablet home. */
     protected MainTabletActivity home() throws Exception {
-        LoginActivity login = launch(LoginActivity.class);
+        SplashActivity splash = launch(SplashActivity.class);
+        waitFor("the splash's 2 s wait", splash::isFinishing);
+        LoginActivity login = follow(LoginActivity.class);
         View root = login.getWindow().getDecorView();
         type(root, R.id.input_email, EMAIL);
         type(root, R.id.input_password, PASSWORD);
