@@ -13,15 +13,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivik.pos.activity.login.ChooseOutletActivity;
 import com.cyvivik.pos.activity.login.LoginActivity;
 import com.cyvivik.pos.activity.splash.SplashActivity;
 import com.cyvivik.pos.activity.tablet.MainTabletActivity;
 import com.cyvivik.pos.utils.SettingSession;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +129,47 @@ public abstract class JobTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Clicks the row of a RecyclerView that shows {@code text}: the row's first view with a click
+     * listener, as a finger on the row would reach it.
+     */
+    protected void clickRow(View root, int recyclerId, String text) {
+        RecyclerView list = root.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1280, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                assertTrue(clickable(row).performClick());
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     protected View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
@@ -146,5 +191,39 @@ public abstract class JobTestBase {
         click(choose.getWindow().getDecorView(), R.id.btn_next);
         waitFor("the download chain", choose::isFinishing);
         return follow(MainTabletActivity.class);
+    }
+
+    /** Picks a drawer item of the tablet home, as a tap on it does. */
+    protected void nav(MainTabletActivity home, int itemId) {
+        NavigationView drawer = home.findViewById(R.id.drawer);
+        assertTrue(drawer.getMenu().performIdentifierAction(itemId, 0));
+        idle();
+    }
+
+    /**
+     * D1 on the Shift screen that the home shows with no shift open (employee 1, the given cash),
+     * then the POS from the drawer.
+     */
+    protected MainTabletActivity homeWithOpenShift(String cash) throws Exception {
+        MainTabletActivity home = home();
+        View root = home.getWindow().getDecorView();
+        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
+        type(root, R.id.input_open_shift, cash);
+        click(root, R.id.btn_open_shift);
+        waitFor("the open shift", SettingSession::isOpenShift);
+        nav(home, R.id.nav_pos);
+        return home;
+    }
+
+    /** B1 and B13 on the POS: one Americano paid in exact cash, ending on the thanks dialog. */
+    protected void sellAmericano(MainTabletActivity home) {
+        View pos = home.getWindow().getDecorView();
+        click(pos, R.id.btn_library);
+        clickRow(pos, R.id.recyclerLibrary, "All Item");
+        clickRow(pos, R.id.recyclerLibrary, "Americano");
+        click(pos, R.id.btn_charge_bill);
+        click(dialog(), R.id.btn_skip);
+        clickRow(dialog(), R.id.recyclerCash, "18.000");
+        click(dialog(), R.id.btn_save);
     }
 }
