@@ -198,6 +198,7 @@ public class SalesMonitor extends BroadcastReceiver implements SalesMonitorListe
                 public void execute(@NonNull Realm realm) {
                     // Realm objects can only be changed inside a write transaction.
                     sales.setSync(true);
+                    sales.setUpdated(false);
                 }
             });
 
