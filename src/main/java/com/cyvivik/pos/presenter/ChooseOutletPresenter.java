@@ -909,7 +909,7 @@ public class ChooseOutletPresenter extends BasePresenter<ChooseOutletListener> {
                         price.setId(prices.getId());
                         price.setProduct(product);
                         price.setSalesType(type);
-                        price.setHarga(db.getHarga());
+                        price.setHarga(prices.getHarga());
                         price.setVariantSize(size);
                     }
 

@@ -106,6 +106,7 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
                         public void execute(Realm realm) {
                             for (Sales sales : salesList) {
                                 sales.setSync(true);
+                                sales.setUpdated(false);
                             }
                         }
                     });
@@ -678,6 +679,7 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
                 loyalty.setType(dataBean.getTipe());
                 loyalty.setWith_max_discount(dataBean.isWith_max_discount());
                 loyalty.setWith_min_purchase(dataBean.isWith_min_purchase());
+                loyalty.setPersen(dataBean.isPersen());
 
                 // Cek Customer Need Category: 1 = by product, 2 = by category
                 if (loyalty.getType() == 62) {
@@ -1050,13 +1052,13 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
                     // Price and variant rows are created in the same transaction as their product,
                     // so a failure rolls back the whole batch.
                     for (SyncProductModel.MultiplePrice mp : dataBean.getPrices()) {
-                        SalesType salesType = realm.where(SalesType.class).equalTo("id", mp.getId()).findFirst();
+                        SalesType salesType = realm.where(SalesType.class).equalTo("id", mp.getSales_type_id()).findFirst();
                         VariantSize variantSize = realm.where(VariantSize.class).equalTo("id", mp.getVariantSizeId()).findFirst();
                         ProductPrice productPrice = realm.createObject(ProductPrice.class);
                         productPrice.setId(mp.getId());
                         productPrice.setProduct(product);
                         productPrice.setSalesType(salesType);
-                        productPrice.setHarga(dataBean.getHarga());
+                        productPrice.setHarga(mp.getHarga());
                         productPrice.setVariantSize(variantSize);
                     }
 

@@ -200,7 +200,7 @@ public class Struk32 {
         builder.append(s.getKiwoTengen("Nama", SettingSession.getUsers().getNama()));
         // A null start time is passed to the formatter as an empty string rather than null.
         builder.append(s.getKiwoTengen("Mulai", Tools.getDateTimeTrx(shift.getStarting() != null ? shift.getStarting() : "")));
-        builder.append(s.getKiwoTengen("Selesai", Tools.getDateTimeTrx(shift.getStarting() != null ? shift.getStarting() : "")));
+        builder.append(s.getKiwoTengen("Selesai", Tools.getDateTimeTrx(shift.getEnding() != null ? shift.getEnding() : "")));
         builder.append(s.getKiwoTengen("Jml. Transaksi", Tools.rupiah(String.valueOf(shift.getJml_trx()))));
         builder.append(s.getKiwoTengen("Terjual", Tools.rupiah(String.valueOf(shift.getSold_item()))));
         builder.append(s.getKiwoTengen("Refund Item", Tools.rupiah(String.valueOf(shift.getRefounded_item()))));

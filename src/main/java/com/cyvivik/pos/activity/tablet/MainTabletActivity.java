@@ -885,7 +885,7 @@ public class MainTabletActivity extends BaseApp implements ReceiveListener, Runn
             textData.append(strLayout.getKiwoTengen("Nama", SettingSession.getUsers().getNama()));
             // A null time is passed to getDateTimeTrx as an empty string.
             textData.append(strLayout.getKiwoTengen("Mulai", Tools.getDateTimeTrx(shift.getStarting() != null ? shift.getStarting() : "")));
-            textData.append(strLayout.getKiwoTengen("Selesai", Tools.getDateTimeTrx(shift.getStarting() != null ? shift.getStarting() : "")));
+            textData.append(strLayout.getKiwoTengen("Selesai", Tools.getDateTimeTrx(shift.getEnding() != null ? shift.getEnding() : "")));
             textData.append(strLayout.getKiwoTengen("Jml. Transaksi", Tools.rupiah(String.valueOf(shift.getJml_trx()))));
             textData.append(strLayout.getKiwoTengen("Terjual", Tools.rupiah(String.valueOf(shift.getSold_item()))));
             textData.append(strLayout.getKiwoTengen("Refund Item", Tools.rupiah(String.valueOf(shift.getRefounded_item()))));
