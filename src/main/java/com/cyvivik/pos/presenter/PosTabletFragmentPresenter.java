@@ -833,10 +833,10 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                                 RealmResults<Billing> billings = realm.where(Billing.class).equalTo("promo.id", bil.getPromo().getId()).findAll();
                                 for (Billing promoBill : billings){
                                     promoBill.setPromo(null);
-                                    realm.where(Billing.class).equalTo("billingPromos.ref.id", promoBill.getId()).findAll().deleteAllFromRealm();
+                                    realm.where(Billing.class).equalTo("billingPromos.syarat.id", promoBill.getId()).findAll().deleteAllFromRealm();
                                 }
                             } else {
-                                realm.where(Billing.class).equalTo("billingPromos.ref.id", bil.getId()).findAll().deleteAllFromRealm();
+                                realm.where(Billing.class).equalTo("billingPromos.syarat.id", bil.getId()).findAll().deleteAllFromRealm();
                             }
                         }
                     }
@@ -928,7 +928,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                         } else if (bil.getPromo().getReward() == 51){
                             if (bil.getPromo().getPromoRewardProducts().size() == 0){
                                 for (PromoRewardProduct product: bil.getPromo().getPromoRewardProducts()){
-                                    Billing promoBill = realm.where(Billing.class).equalTo("billingPromos.ref.id", bil.getId()).findFirst();
+                                    Billing promoBill = realm.where(Billing.class).equalTo("billingPromos.syarat.id", bil.getId()).findFirst();
                                     if (promoBill != null){
                                         if (qty % product.getQty() == 0){
                                             promoBill.setQty(promoBill.getQty() + product.getQty());
@@ -1709,9 +1709,9 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     float totalSales = shift.getCash_sales() - shift.getPromo() - shift.getDiskon();
                     shift.setTotal(totalSales);
 
-                    // The per-method detail is matched only by payment method id, and the first
-                    // matching row is updated. paymentMethod must be non-null here.
-                    ShiftDetail shiftDetail = realm.where(ShiftDetail.class).equalTo("paymentMethod.id", paymentMethod.getId()).findFirst();
+                    // The per-method detail is matched by this shift and the payment method id.
+                    // paymentMethod must be non-null here.
+                    ShiftDetail shiftDetail = realm.where(ShiftDetail.class).equalTo("shift.id", shift.getId()).equalTo("paymentMethod.id", paymentMethod.getId()).findFirst();
                     if (shiftDetail != null){
                         shiftDetail.setJml(shiftDetail.getJml() + 1);
                         shiftDetail.setTotal(shiftDetail.getTotal() + sales.getFinalTotal());
