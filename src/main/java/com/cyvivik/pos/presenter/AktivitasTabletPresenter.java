@@ -389,8 +389,8 @@ public class AktivitasTabletPresenter extends BasePresenter<AktivitasTabletListe
     /**
      * For each server entry flagged deleted, removes the local sale with that kode. Unknown kodes
      * are ignored. When a shift is open, the sale's item quantities, one transaction and its final
-     * total are first subtracted from the shift, and from the ShiftDetail matched on payment
-     * method id.
+     * total are first subtracted from the shift, and from that shift's ShiftDetail of the sale's
+     * payment method.
      */
     private void updateSales(List<SalesCheckingModel.DataBean> dataBean) {
         realm.executeTransaction(new Realm.Transaction() {
@@ -424,6 +424,7 @@ public class AktivitasTabletPresenter extends BasePresenter<AktivitasTabletListe
                                 shift.setTotal(mTotal-sales.getFinalTotal());
 
                                 ShiftDetail shiftDetail = realm.where(ShiftDetail.class)
+                                        .equalTo("shift.id", shift.getId())
                                         .equalTo("paymentMethod.id", sales.getPaymentMethod().getId())
                                         .findFirst();
 
