@@ -6,7 +6,8 @@
  * ${java.io.tmpdir}/epos2-output.txt): each job starts with a line "=== <target> ===", text is
  * written as given, a feed line as a line break, and the other commands as marker lines such as
  * "[image 384x120]", "[align center]", "[pulse]" and "[cut]". The job is then reported as
- * successful (code 0, a healthy PrinterStatusInfo) to the ReceiveListener, on the calling thread.
+ * successful (code 0, a healthy PrinterStatusInfo) to the ReceiveListener, on a thread of its
+ * own as the SDK does (the app's onPtrReceive expects to be called off the UI thread).
  * Constants have distinct values of this stand-in's own.
  */
 package com.epson.epos2.printer;
@@ -119,7 +120,8 @@ public class Printer {
         }
         jobs++;
         if (listener != null) {
-            listener.onPtrReceive(this, 0, new PrinterStatusInfo(), String.valueOf(jobs));
+            String jobId = String.valueOf(jobs);
+            new Thread(() -> listener.onPtrReceive(this, 0, new PrinterStatusInfo(), jobId)).start();
         }
     }
 

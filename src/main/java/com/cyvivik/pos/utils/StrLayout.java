@@ -52,7 +52,7 @@ public class StrLayout {
             kanan = "";
         }
         if (kanan.length() + kiri.length() > lebar) {
-            kanan = kanan.substring(0, lebar - kiri.length() + 1);
+            kanan = kanan.substring(0, lebar - kiri.length());
         }
 
         // For example, with lebar 32, "Total" and "15,000" get 32-5-6 = 21 spaces between them.
