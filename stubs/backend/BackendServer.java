@@ -894,10 +894,10 @@ public class BackendServer {
         return JsonParser.parseString(fmt(d));
     }
 
-    /** A phone number as digits with a leading 0 ("+62 812..." and "0812..." match). */
+    /** A phone number as the app stores it: digits without +62 or 0 ("+62 812...", "0812..." and "812..." match). */
     private static String norm(String phone) {
         String d = phone == null ? "" : phone.replaceAll("\\D", "");
-        return d.startsWith("62") ? "0" + d.substring(2) : d;
+        return d.startsWith("62") ? d.substring(2) : d.replaceFirst("^0+", "");
     }
 
     private static String now() {

@@ -5,8 +5,8 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * One tile on the favourites page. tipe tells which of category, product or ref_id it points at. No
- * field is a Realm primary key.
+ * One tile on the favourites page. tipe ("Diskon", "All Item", "Category", ...) says what the tile
+ * lists; category is set for "Category". No field is a Realm primary key.
  */
 public class Favorite extends RealmObject {
     @Getter @Setter

@@ -5,8 +5,9 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Payment method. tipe is "Cash", "E-Wallet", "EDC" or "Other"; isplus marks methods that add cash
- * to the drawer. No field is a Realm primary key.
+ * Payment method. tipe is "Cash", "E-Wallet", "EDC" or "Other"; isplus marks methods whose totals
+ * count towards the expected cash at shift close; the others are subtracted. No field is a Realm
+ * primary key.
  */
 public class PaymentMethod extends RealmObject {
     @Getter @Setter
