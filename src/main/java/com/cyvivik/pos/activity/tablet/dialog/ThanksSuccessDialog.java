@@ -254,7 +254,7 @@ public class ThanksSuccessDialog extends Dialog implements View.OnClickListener,
                     for (String s : modifiers) {
                         mod += s;
 
-                        if (label < modifiers.size()) mod += "|";
+                        if (label++ < modifiers.size()) mod += "|";
                     }
 
                     stickerModels.add(new StickerModel(
@@ -353,8 +353,8 @@ public class ThanksSuccessDialog extends Dialog implements View.OnClickListener,
 
         builder.append("No: #" + sales.getKode() + "\n");
         builder.append("Waktu: " + Tools.getDateTimeTrx(sales.getDate()) + "\n");
-        builder.append("Sales Type: " + Tools.getDateTimeTrx(sales.getSalesType().getNama()) + "\n");
-        builder.append("Pembayaran: " + Tools.getDateTimeTrx(sales.getPaymentMethod().getNama()) + "\n");
+        builder.append("Sales Type: " + sales.getSalesType().getNama() + "\n");
+        builder.append("Pembayaran: " + sales.getPaymentMethod().getNama() + "\n");
         builder.append("\n");
 
         // Custom code 2 prints a custom amount line, 1 a product line with its bold total, 3 a
