@@ -91,8 +91,8 @@ public class Tools {
     }
 
     /**
-     * "2024-03-01 14:05:09" gives "01 Mar 2024 14:05". Text that is not a stored date (a name, an
-     * empty string) comes back unchanged.
+     * "2024-03-01 14:05:09" gives "01 Mar 2024 14:05". Text that is not a stored date (such as an
+     * empty string) gives "".
      */
     public static String getDateTimeTrx(String tgl) {
         return format(tgl, "dd MMM yyyy HH:mm");
@@ -132,7 +132,7 @@ public class Tools {
 
     private static String format(String tgl, String pattern) {
         Date date = parse(tgl);
-        return date == null ? tgl : new SimpleDateFormat(pattern, ID).format(date);
+        return date == null ? "" : new SimpleDateFormat(pattern, ID).format(date);
     }
 
     /**
