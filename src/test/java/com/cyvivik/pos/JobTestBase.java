@@ -10,10 +10,12 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,8 +26,11 @@ import com.cyvivik.pos.activity.login.ChooseOutletActivity;
 import com.cyvivik.pos.activity.login.LoginActivity;
 import com.cyvivik.pos.activity.splash.SplashActivity;
 import com.cyvivik.pos.activity.tablet.MainTabletActivity;
+import com.cyvivik.pos.db.Customer;
 import com.cyvivik.pos.utils.SettingSession;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +64,7 @@ public abstract class JobTestBase {
     protected BackendServer server;
     protected Application app;
     protected File printed;
+    protected final Realm realm = Realm.getDefaultInstance();
 
     @Before
     public void startBackend() throws Exception {
@@ -129,15 +135,50 @@ public abstract class JobTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Types into input_search under root and presses the keyboard's search key. */
+    protected void search(View root, String text) {
+        EditText input = root.findViewById(R.id.input_search);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    /** The text of the newest snackbar under {@code view}, or null. */
+    protected static String snackbar(View view) {
+        String found = view.getId() == R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String inner = snackbar(((ViewGroup) view).getChildAt(i));
+            if (inner != null) found = inner;
+        }
+        return found;
+    }
+
+    /** The list measured and laid out on the tablet's width, so that the holders of its rows exist. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1280, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Row i of the RecyclerView {@code listId} under parent, laid out. */
+    protected static View row(View parent, int listId, int i) {
+        RecyclerView.ViewHolder holder = laidOut(parent.findViewById(listId)).findViewHolderForAdapterPosition(i);
+        assertNotNull("no row " + i, holder);
+        return holder.itemView;
+    }
+
+    /** The text of view {@code id} in row i of the RecyclerView {@code listId} under parent. */
+    protected String rowText(View parent, int listId, int i, int id) {
+        return text(row(parent, listId, i), id);
+    }
+
     /**
      * Clicks the row of a RecyclerView that shows {@code text}: the row's first view with a click
      * listener, as a finger on the row would reach it.
      */
     protected void clickRow(View root, int recyclerId, String text) {
-        RecyclerView list = root.findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1280, list.getMeasuredHeight());
+        RecyclerView list = laidOut(root.findViewById(recyclerId));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (shows(row, text)) {
@@ -176,6 +217,21 @@ public abstract class JobTestBase {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Opens shift 9 of outlet 1 on the server, with a cash-in flow and sale 900001, for A2 to download. */
+    protected JsonObject openShiftOnServer() {
+        JsonObject state = server.state();
+        JsonObject shift = JsonParser.parseString("{id:9,outlet:1,seq:9,karyawan:1,user_id:1,"
+                + "starting:'2024-05-03 08:00:00',closing:false,kas_awal:100000,"
+                + "cashflows:[{id:1,payment_method_id:'2',jumlah:5000,desc:'Tambah kembalian',masuk:true}]}").getAsJsonObject();
+        state.getAsJsonArray("shifts").add(shift);
+        JsonObject sale = state.getAsJsonArray("sales").get(0).getAsJsonObject().deepCopy();
+        sale.addProperty("id", 99);
+        sale.addProperty("kode", "900001");
+        sale.addProperty("shift_id", 9);
+        state.getAsJsonArray("sales").add(sale);
+        return shift;
+    }
+
     /** From the app's start through A1 and A2: logs in and downloads outlet 1, ending on the tablet home. */
     protected MainTabletActivity home() throws Exception {
         SplashActivity splash = launch(SplashActivity.class);
@@ -200,19 +256,39 @@ public abstract class JobTestBase {
         idle();
     }
 
-    /**
-     * D1 on the Shift screen that the home shows with no shift open (employee 1, the given cash),
-     * then the POS from the drawer.
-     */
-    protected MainTabletActivity homeWithOpenShift(String cash) throws Exception {
-        MainTabletActivity home = home();
+    /** The view of the screen that the tablet home shows. */
+    protected View screen(MainTabletActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+    }
+
+    /** The view of the tab that the shown screen shows in its own fragment slot. */
+    protected View tab(MainTabletActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment)
+                .getChildFragmentManager().findFragmentById(R.id.fragment).getView();
+    }
+
+    /** D1 on the Shift screen that the home shows with no shift open: employee 1, the given cash. */
+    protected void openShift(MainTabletActivity home, String cash) throws InterruptedException {
         View root = home.getWindow().getDecorView();
         ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
         type(root, R.id.input_open_shift, cash);
         click(root, R.id.btn_open_shift);
         waitFor("the open shift", SettingSession::isOpenShift);
+    }
+
+    /** D1 on the Shift screen that the home shows with no shift open, then the POS from the drawer. */
+    protected MainTabletActivity homeWithOpenShift(String cash) throws Exception {
+        MainTabletActivity home = home();
+        openShift(home, cash);
         nav(home, R.id.nav_pos);
         return home;
+    }
+
+    /** The network comes up: the customer download that the open shift registered runs; waits for every customer. */
+    protected void downloadCustomers() throws InterruptedException {
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        int all = server.state().getAsJsonArray("customers").size();
+        waitFor("the customers", () -> realm.where(Customer.class).findAll().size() == all);
     }
 
     /** B1 and B13 on the POS: one Americano paid in exact cash, ending on the thanks dialog. */

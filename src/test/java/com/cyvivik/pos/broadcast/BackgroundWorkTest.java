@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.cyvivik.pos.JobTestBase;
-import com.cyvivik.pos.activity.tablet.HomeTest;
 import com.cyvivik.pos.activity.tablet.MainTabletActivity;
 import com.cyvivik.pos.db.Customer;
 import com.cyvivik.pos.db.Sales;
@@ -28,16 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import io.realm.Realm;
-
 /** Issue 6: the receivers that MainTabletActivity registers, each run by the broadcast it listens for. */
 public class BackgroundWorkTest extends JobTestBase {
 
-    private final Realm realm = Realm.getDefaultInstance();
-
     @Test
     public void salesMonitorUploadsRefundedSaleOnceAndRefreshesShift() throws Exception {
-        HomeTest.openShiftOnServer(server);
+        openShiftOnServer();
         MainTabletActivity home = home();
         Sales sale = realm.where(Sales.class).equalTo("kode", "900001").findFirst();
         Shift shift = realm.where(Shift.class).equalTo("closing", false).findFirst();
@@ -87,7 +82,7 @@ public class BackgroundWorkTest extends JobTestBase {
 
     @Test
     public void backupJobWritesExportFileOnScreenOff() throws Exception {
-        HomeTest.openShiftOnServer(server);
+        openShiftOnServer();
         home();
         MainTabletActivity.backupDatabase();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));

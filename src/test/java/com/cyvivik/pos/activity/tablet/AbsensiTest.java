@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivik.pos.JobTestBase;
@@ -39,8 +38,6 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import io.realm.Realm;
-
 /** Issue 11: attendance check-in and check-out with a photo (H1), history and upload (H2). */
 public class AbsensiTest extends JobTestBase {
     /**
@@ -49,7 +46,6 @@ public class AbsensiTest extends JobTestBase {
      */
     private static final Path SDCARD = sdcard();
     private MainTabletActivity home;
-    private final Realm realm = Realm.getDefaultInstance();
 
     private static Path sdcard() {
         try {
@@ -72,21 +68,8 @@ public class AbsensiTest extends JobTestBase {
         nav(home, R.id.nav_absen);
     }
 
-    /** The shown tab of the attendance screen. */
-    private View tab() {
-        Fragment absensi = home.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        return absensi.getChildFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
-
-    private RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1200, rv.getMeasuredHeight());
-        return rv;
-    }
-
     private void choose(int position) {
-        ((Spinner) tab().findViewById(R.id.spinner)).setSelection(position);
+        ((Spinner) tab(home).findViewById(R.id.spinner)).setSelection(position);
         idle();
     }
 
@@ -95,7 +78,7 @@ public class AbsensiTest extends JobTestBase {
      * taken with the phone turned (EXIF orientation 6) written to the EXTRA_OUTPUT uri.
      */
     private void photo(int button) throws Exception {
-        click(tab(), button);
+        click(tab(home), button);
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, intent.getAction());
         Uri uri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -120,7 +103,7 @@ public class AbsensiTest extends JobTestBase {
     @Test
     public void checkInAndOutStoreTurnedPhotos() throws Exception {
         attendance();
-        View form = tab();
+        View form = tab(home);
         Spinner spinner = form.findViewById(R.id.spinner);
         assertEquals(4, spinner.getCount());
         // No employee chosen: no button to check in with.
@@ -183,10 +166,9 @@ public class AbsensiTest extends JobTestBase {
         photo(R.id.btn_masuk);
 
         click(home.getWindow().getDecorView(), R.id.btn_history);
-        View history = tab();
-        RecyclerView rv = laidOut(history.findViewById(R.id.recyclerView));
-        assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("Belum Terkirim", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.txt_sync));
+        View history = tab(home);
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("Belum Terkirim", rowText(history, R.id.recyclerView, 0, R.id.txt_sync));
 
         click(history, R.id.btn_upload);
         assertEquals(0, realm.where(Absensi.class).equalTo("sync", false).findAll().size());
@@ -205,8 +187,7 @@ public class AbsensiTest extends JobTestBase {
         assertFalse(sari.has("checkout"));
         assertFalse(sari.has("fotoout"));
 
-        assertEquals("Terkirim", text(laidOut(rv).findViewHolderForAdapterPosition(1).itemView, R.id.txt_sync));
-        assertEquals("Absen Sari tersimpan",
-                ((TextView) history.getRootView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals("Terkirim", rowText(history, R.id.recyclerView, 1, R.id.txt_sync));
+        assertEquals("Absen Sari tersimpan", snackbar(history.getRootView()));
     }
 }

@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,34 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 
 import backend.BackendServer;
-import io.realm.Realm;
 
 /** Issue 9: the Activity screen (C1-C6). */
 public class AktivitasTest extends JobTestBase {
-    private final Realm realm = Realm.getDefaultInstance();
     private MainTabletActivity home;
 
-    private View screen() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
-
-    /** Row i of a list, laid out so that its holder exists. */
-    private View row(View parent, int listId, int i) {
-        RecyclerView rv = parent.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1200, rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-        assertNotNull("no row " + i, holder);
-        return holder.itemView;
-    }
-
-    private String rowText(View parent, int listId, int i, int id) {
-        return text(row(parent, listId, i), id);
-    }
-
     private int tint(int i) {
-        return row(screen(), R.id.recyclerView, i).findViewById(R.id.content_img).getBackgroundTintList().getDefaultColor();
+        return row(screen(home), R.id.recyclerView, i).findViewById(R.id.content_img).getBackgroundTintList().getDefaultColor();
     }
 
     private boolean shown(View root, int id) {
@@ -77,7 +53,7 @@ public class AktivitasTest extends JobTestBase {
 
     /** B15 on the POS: the given online order taken as a sale with "pilih". */
     private void takeOrder(String kode) {
-        View pos = screen();
+        View pos = screen(home);
         click(pos, R.id.btn_order);
         clickRow(dialog(), R.id.recyclerView, kode);
         click(dialog(), R.id.btn_pilih);
@@ -98,10 +74,9 @@ public class AktivitasTest extends JobTestBase {
      * promo "Belanja 100rb"), member Rina (downloaded when the network comes up) redeeming 10
      * points, paid with 100.000 cash.
      */
-    private void sellRichSale() {
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle();
-        View pos = screen();
+    private void sellRichSale() throws Exception {
+        downloadCustomers();
+        View pos = screen(home);
         click(pos, R.id.btn_library);
         clickRow(pos, R.id.recyclerLibrary, "All Item");
         for (int i = 0; i < 3; i++) clickRow(pos, R.id.recyclerLibrary, "Americano");
@@ -135,7 +110,7 @@ public class AktivitasTest extends JobTestBase {
         waitFor("a later second", () -> !Tools.toDateString().equals(first));
         takeOrder("ORD-0101");
         nav(home, R.id.nav_activity);
-        View a = screen();
+        View a = screen(home);
         int red = app.getResources().getColor(R.color.red_A100);
         // Newest first; both unsynced, so both marked.
         assertEquals("Cafe Latte", rowText(a, R.id.recyclerView, 0, R.id.txt_ket));
@@ -180,7 +155,7 @@ public class AktivitasTest extends JobTestBase {
         home = homeWithOpenShift("100000");
         takeOrder("ORD-0101");
         nav(home, R.id.nav_activity);
-        View a = screen();
+        View a = screen(home);
         click(a, R.id.btn_cetak);
         String[] jobs = new String(Files.readAllBytes(printed.toPath())).split("=== TCP:192.0.2.10 ===\n");
         assertEquals(3, jobs.length);
@@ -209,7 +184,7 @@ public class AktivitasTest extends JobTestBase {
         home = homeWithOpenShift("100000");
         sellAmericano(home);
         nav(home, R.id.nav_activity);
-        View a = screen();
+        View a = screen(home);
         click(a, R.id.btn_refund);
         View r = dialog();
         clickRow(r, R.id.recyclerProduct, "Americano");
@@ -239,15 +214,11 @@ public class AktivitasTest extends JobTestBase {
     /** D5 then D1 on the Shift screen: the open shift closed with 100.000 counted, and a new one opened. */
     private void nextShift() throws Exception {
         nav(home, R.id.nav_shift);
-        View root = home.getWindow().getDecorView();
-        click(root, R.id.btn_tutup_shift);
+        click(home.getWindow().getDecorView(), R.id.btn_tutup_shift);
         type(dialog(), R.id.input_aktual, "100000");
         click(dialog(), R.id.btn_save);
         waitFor("the closed shift", () -> !SettingSession.isOpenShift());
-        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
-        type(root, R.id.input_open_shift, "50000");
-        click(root, R.id.btn_open_shift);
-        waitFor("the second shift", SettingSession::isOpenShift);
+        openShift(home, "50000");
         nav(home, R.id.nav_pos);
     }
 
@@ -258,7 +229,7 @@ public class AktivitasTest extends JobTestBase {
         nextShift();
         sellAmericano(home);
         nav(home, R.id.nav_activity);
-        View a = screen();
+        View a = screen(home);
         click(a, R.id.btn_upload);
         JsonObject sent = null;
         for (JsonElement e : server.state().getAsJsonArray("sales")) {
@@ -292,7 +263,7 @@ public class AktivitasTest extends JobTestBase {
         home = homeWithOpenShift("100000");
         takeOrder("ORD-0104");
         nav(home, R.id.nav_activity);
-        return screen();
+        return screen(home);
     }
 
     @Test

@@ -5,16 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivik.pos.JobTestBase;
 import com.cyvivik.pos.R;
@@ -37,53 +30,25 @@ import org.junit.Test;
 
 import java.nio.file.Files;
 
-import io.realm.Realm;
-
 /** Issue 8: the charge and payment (B13), and what follows the sale (B14). */
 public class ChargeTest extends JobTestBase {
-    private final Realm realm = Realm.getDefaultInstance();
     private MainTabletActivity home;
 
-    private View pos() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
-
-    /** The text of the newest snackbar under v, or null. */
-    private static String snack(View v) {
-        String found = v.getId() == R.id.snackbar_text ? ((TextView) v).getText().toString() : null;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = snack(((ViewGroup) v).getChildAt(i));
-            if (s != null) found = s;
-        }
-        return found;
-    }
-
-    /** The network comes up: the customer download that the open shift registered runs. */
-    private void customers() throws Exception {
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor("the customers", () -> realm.where(Customer.class).equalTo("id", 1L).findFirst() != null);
-    }
-
     private void add(String... names) {
-        click(pos(), R.id.btn_library);
-        clickRow(pos(), R.id.recyclerLibrary, "All Item");
-        for (String name : names) clickRow(pos(), R.id.recyclerLibrary, name);
+        click(screen(home), R.id.btn_library);
+        clickRow(screen(home), R.id.recyclerLibrary, "All Item");
+        for (String name : names) clickRow(screen(home), R.id.recyclerLibrary, name);
     }
 
     /** A Large Cafe Latte with Extra Shot, Oat Milk and Less Sugar (43.000), then charge. */
     private void chargeLatte() {
         add("Cafe Latte");
-        RecyclerView groups = dialog().findViewById(R.id.recyclerView);
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        groups.layout(0, 0, 1200, groups.getMeasuredHeight());
         for (int[] gi : new int[][]{{0, 1}, {1, 0}, {1, 1}, {2, 0}}) {
-            RecyclerView items = groups.findViewHolderForAdapterPosition(gi[0]).itemView.findViewById(R.id.recyclerItem);
-            items.findViewHolderForAdapterPosition(gi[1]).itemView.findViewById(R.id.checked).performClick();
+            row(row(dialog(), R.id.recyclerView, gi[0]), R.id.recyclerItem, gi[1]).findViewById(R.id.checked).performClick();
             idle();
         }
         click(dialog(), R.id.btn_done);
-        click(pos(), R.id.btn_charge_bill);
+        click(screen(home), R.id.btn_charge_bill);
     }
 
     private Sales sale() {
@@ -93,11 +58,11 @@ public class ChargeTest extends JobTestBase {
     @Test
     public void chargeRefusesEmptyBillAndMemberVoucherWithoutCustomer() throws Exception {
         home = homeWithOpenShift("100000");
-        click(pos(), R.id.btn_charge_bill);
-        assertEquals("Biling Tidak boleh Kosong!", snack(pos()));
+        click(screen(home), R.id.btn_charge_bill);
+        assertEquals("Biling Tidak boleh Kosong!", snackbar(screen(home)));
         add("Kartu Member Baru");
-        click(pos(), R.id.btn_charge_bill);
-        assertEquals("Silihkan Pilih Customer atau tambahkan customer baru!", snack(pos()));
+        click(screen(home), R.id.btn_charge_bill);
+        assertEquals("Silihkan Pilih Customer atau tambahkan customer baru!", snackbar(screen(home)));
     }
 
     @Test
@@ -112,21 +77,17 @@ public class ChargeTest extends JobTestBase {
             old[0] = r.createObject(ShiftDetail.class);
             old[0].setShift(shift);
         });
-        View root = home.getWindow().getDecorView();
-        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
-        type(root, R.id.input_open_shift, "100000");
-        click(root, R.id.btn_open_shift);
-        waitFor("the open shift", SettingSession::isOpenShift);
+        openShift(home, "100000");
         realm.executeTransaction(r -> old[0].setPaymentMethod(r.where(PaymentMethod.class).equalTo("id", 1L).findFirst()));
         nav(home, R.id.nav_pos);
 
         chargeLatte();
         click(dialog(), R.id.btn_skip);
         click(dialog(), R.id.btn_save);
-        assertEquals("Pembayaran Belum dipilih !", snack(dialog()));
+        assertEquals("Pembayaran Belum dipilih !", snackbar(dialog()));
         type(dialog(), R.id.input_cash, "40000");
         click(dialog(), R.id.btn_save);
-        assertEquals("Pembayaran Kurang dari total !", snack(dialog()));
+        assertEquals("Pembayaran Kurang dari total !", snackbar(dialog()));
         clickRow(dialog(), R.id.recyclerCash, "50.000");
         click(dialog(), R.id.btn_save);
 
@@ -159,7 +120,7 @@ public class ChargeTest extends JobTestBase {
         String[] names = {"OVO", "EDC BCA", "GoFood"};
         for (int i = 0; i < 3; i++) {
             add("Americano");
-            click(pos(), R.id.btn_charge_bill);
+            click(screen(home), R.id.btn_charge_bill);
             click(dialog(), R.id.btn_skip);
             clickRow(dialog(), ways[i][0], names[i]);
             type(dialog(), ways[i][1], "ref " + i);
@@ -175,11 +136,11 @@ public class ChargeTest extends JobTestBase {
     @Test
     public void loyaltyFindsCustomerAddsPointsAndRedeemsAfterTheQrCode() throws Exception {
         home = homeWithOpenShift("100000");
-        customers();
+        downloadCustomers();
         add("Americano", "Americano");
-        click(pos(), R.id.btn_charge_bill);
+        click(screen(home), R.id.btn_charge_bill);
         click(dialog(), R.id.btn_cari);
-        assertEquals("Isian No. Handphone tidak boleh kosong!", snack(dialog()));
+        assertEquals("Isian No. Handphone tidak boleh kosong!", snackbar(dialog()));
         type(dialog(), R.id.input_search, "0899 1234 5678");
         click(dialog(), R.id.btn_cari);
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.content_register).getVisibility());
@@ -197,11 +158,11 @@ public class ChargeTest extends JobTestBase {
         Customer rina = realm.where(Customer.class).equalTo("id", 1L).findFirst();
         assertEquals(36f, rina.getPoint_actual(), 0);
         assertEquals(7, rina.getJml_trx());
-        assertEquals("Add Customer", text(pos(), R.id.btn_add_cust));
+        assertEquals("Add Customer", text(screen(home), R.id.btn_add_cust));
 
         click(dialog(), R.id.btn_back);
         add("Americano", "Americano");
-        click(pos(), R.id.btn_charge_bill);
+        click(screen(home), R.id.btn_charge_bill);
         type(dialog(), R.id.input_search, "81234567890");
         click(dialog(), R.id.btn_cari);
         clickRow(dialog(), R.id.recyclerView, "10.000 Diskon Dari Total Pembelian");
@@ -210,7 +171,7 @@ public class ChargeTest extends JobTestBase {
         click(dialog(), R.id.btn_konfirmasi);
         View verify = dialog();
         click(verify, R.id.btn_kirim_ulang);
-        assertEquals("QR Code dikirim ke rina@mail.example", snack(verify));
+        assertEquals("QR Code dikirim ke rina@mail.example", snackbar(verify));
         assertFalse(verify.findViewById(R.id.btn_kirim_ulang).isEnabled());
         click(verify, R.id.btn_scan);
         follow(ScannerActivity.class).handleResult(new Result("{\"phone\":\"81234567890\"}", null, null, null));
@@ -248,7 +209,7 @@ public class ChargeTest extends JobTestBase {
 
         type(thanks, R.id.input_number, "");
         click(thanks, R.id.btn_wa);
-        assertEquals("No. WhatsApp tidak boleh kosong!", snack(thanks));
+        assertEquals("No. WhatsApp tidak boleh kosong!", snackbar(thanks));
         PackageInfo wa = new PackageInfo();
         wa.packageName = "com.whatsapp.w4b";
         shadowOf(app.getPackageManager()).installPackage(wa);
@@ -260,10 +221,10 @@ public class ChargeTest extends JobTestBase {
         assertTrue(text, text.contains("No: #" + kode + "\n") && text.contains("\nSales Type: Dine In\nPembayaran: Tunai\n"));
 
         click(thanks, R.id.btn_kirim);
-        assertEquals("Isian Email tidak boleh kosong!", snack(thanks));
+        assertEquals("Isian Email tidak boleh kosong!", snackbar(thanks));
         type(thanks, R.id.input_email, "tamu@mail.example");
         click(thanks, R.id.btn_kirim);
-        assertEquals("Struk dikirim ke tamu@mail.example", snack(thanks));
+        assertEquals("Struk dikirim ke tamu@mail.example", snackbar(thanks));
         JsonObject sent = server.state().getAsJsonArray("sales").get(3).getAsJsonObject();
         assertEquals(kode, sent.get("kode").getAsString());
         assertEquals("tamu@mail.example", sent.get("email").getAsString());
@@ -280,7 +241,7 @@ public class ChargeTest extends JobTestBase {
         nav(home, R.id.nav_pos);
         server.state().getAsJsonArray("promos").get(0).getAsJsonObject().addProperty("max_kuota", 50);
         add("Croissant", "Croissant");
-        click(pos(), R.id.btn_charge_bill);
+        click(screen(home), R.id.btn_charge_bill);
         click(dialog(), R.id.btn_skip);
         clickRow(dialog(), R.id.recyclerCash, "44.000");
         click(dialog(), R.id.btn_save);

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.cyvivik.pos.JobTestBase;
 import com.cyvivik.pos.R;
@@ -21,43 +16,23 @@ import com.cyvivik.pos.db.Customer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import io.realm.Realm;
-
 /** Issue 8: customers on the POS (B10). */
 public class CustomerTest extends JobTestBase {
-    private final Realm realm = Realm.getDefaultInstance();
     private MainTabletActivity home;
-
-    private View pos() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
 
     /** The customer list on the POS, once the customers are downloaded (the network comes up). */
     private View list() throws Exception {
         home = homeWithOpenShift("100000");
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor("the customers", () -> realm.where(Customer.class).equalTo("id", 1L).findFirst() != null);
-        click(pos(), R.id.btn_add_cust);
+        downloadCustomers();
+        click(screen(home), R.id.btn_add_cust);
         return dialog();
-    }
-
-    /** The text of the newest snackbar under v, or null. */
-    private static String snack(View v) {
-        String found = v.getId() == R.id.snackbar_text ? ((TextView) v).getText().toString() : null;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = snack(((ViewGroup) v).getChildAt(i));
-            if (s != null) found = s;
-        }
-        return found;
     }
 
     @Test
     public void customersAreSearchedShownAttachedAndDetached() throws Exception {
         View list = list();
         assertEquals("4 Customer", text(list, R.id.txt_jml_cust));
-        type(list, R.id.input_search, "RIN");
-        ((TextView) list.findViewById(R.id.input_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
+        search(list, "RIN");
         assertEquals("1 Customer", text(list, R.id.txt_jml_cust));
         clickRow(list, R.id.recyclerView, "Rina");
         View d = dialog();
@@ -67,19 +42,19 @@ public class CustomerTest extends JobTestBase {
         assertEquals("Aktif", text(d, R.id.txt_status));
         assertEquals(View.GONE, d.findViewById(R.id.btn_kirim_aktivasi).getVisibility());
         click(d, R.id.btn_add_sale);
-        assertEquals("Rina", text(pos(), R.id.btn_add_cust));
+        assertEquals("Rina", text(screen(home), R.id.btn_add_cust));
         assertFalse(list.isShown());
 
         // With a customer on the sale the button opens that customer's detail.
-        click(pos(), R.id.btn_add_cust);
+        click(screen(home), R.id.btn_add_cust);
         d = dialog();
         assertEquals(View.GONE, d.findViewById(R.id.btn_add_sale).getVisibility());
         click(d, R.id.btn_del_sale);
-        assertEquals("Add Customer", text(pos(), R.id.btn_add_cust));
+        assertEquals("Add Customer", text(screen(home), R.id.btn_add_cust));
         assertEquals(View.VISIBLE, d.findViewById(R.id.btn_add_sale).getVisibility());
 
         // An inactive customer's activation link goes to WhatsApp Business, once it is installed.
-        click(pos(), R.id.btn_add_cust);
+        click(screen(home), R.id.btn_add_cust);
         clickRow(dialog(), R.id.recyclerView, "Joko");
         d = dialog();
         assertEquals("Belum Aktif", text(d, R.id.txt_status));
@@ -113,7 +88,7 @@ public class CustomerTest extends JobTestBase {
             type(form, R.id.input_email, c[1]);
             type(form, R.id.input_phone, c[2]);
             click(form, R.id.btn_save);
-            assertEquals(c[3], snack(form));
+            assertEquals(c[3], snackbar(form));
         }
         assertEquals(4, server.state().getAsJsonArray("customers").size());
 

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -38,7 +36,6 @@ import com.cyvivik.pos.utils.SettingSession;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -46,38 +43,11 @@ import java.io.File;
 import java.security.Permission;
 import java.time.Duration;
 
-import backend.BackendServer;
-import io.realm.Realm;
-
 /** Issue 6: A2 choose outlet and download, the tablet home and its drawer, A3 log out. */
 public class HomeTest extends JobTestBase {
 
-    /** Opens shift 9 of outlet 1 on the server, with a cash-in flow and sale 900001, for A2 to download. */
-    public static JsonObject openShiftOnServer(BackendServer server) {
-        JsonObject state = server.state();
-        JsonObject shift = JsonParser.parseString("{id:9,outlet:1,seq:9,karyawan:1,user_id:1,"
-                + "starting:'2024-05-03 08:00:00',closing:false,kas_awal:100000,"
-                + "cashflows:[{id:1,payment_method_id:'2',jumlah:5000,desc:'Tambah kembalian',masuk:true}]}").getAsJsonObject();
-        state.getAsJsonArray("shifts").add(shift);
-        JsonObject sale = state.getAsJsonArray("sales").get(0).getAsJsonObject().deepCopy();
-        sale.addProperty("id", 99);
-        sale.addProperty("kode", "900001");
-        sale.addProperty("shift_id", 9);
-        state.getAsJsonArray("sales").add(sale);
-        return shift;
-    }
-
-    private Realm realm() {
-        return Realm.getDefaultInstance();
-    }
-
     private Fragment shown(MainTabletActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.fragment);
-    }
-
-    private String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** The drawer slides as frames are drawn; Robolectric draws none, so this steps its scroller. */
@@ -105,10 +75,10 @@ public class HomeTest extends JobTestBase {
                 SettingSession.getOutlet().getNama());
         assertEquals(server.state().getAsJsonArray("settings").size(), SettingSession.getStruk().getData().size());
         for (Class<?> c : new Class<?>[]{Store.class, Product.class, Promo.class, Loyalty.class, Karyawan.class}) {
-            assertFalse(c.getSimpleName(), realm().where((Class) c).findAll().isEmpty());
+            assertFalse(c.getSimpleName(), realm.where((Class) c).findAll().isEmpty());
         }
         // No shift is open on the server: the POS hands over to the Shift screen.
-        assertNull(realm().where(Shift.class).equalTo("closing", false).findFirst());
+        assertNull(realm.where(Shift.class).equalTo("closing", false).findFirst());
         assertTrue(shown(home) instanceof ShiftTabletFragment);
         assertFalse(SettingSession.isOpenShift());
     }
@@ -116,20 +86,21 @@ public class HomeTest extends JobTestBase {
     @Test
     public void chooseOutletRefusesPlaceholderAndStopsAtFailingStep() throws Exception {
         ChooseOutletActivity choose = outletScreen();
+        View root = choose.getWindow().getDecorView();
         Spinner spinner = choose.findViewById(R.id.spinner);
         assertEquals(3, spinner.getCount());
-        click(choose.getWindow().getDecorView(), R.id.btn_next);
-        assertEquals(choose.getString(R.string.err_outlet_empty), snackbar(choose));
-        assertTrue(realm().where(Store.class).findAll().isEmpty());
+        click(root, R.id.btn_next);
+        assertEquals(choose.getString(R.string.err_outlet_empty), snackbar(root));
+        assertTrue(realm.where(Store.class).findAll().isEmpty());
 
         // The promo step fails on the server: products are in, nothing after it, no outlet kept.
         server.state().getAsJsonArray("promos").add(0);
         spinner.setSelection(1);
-        click(choose.getWindow().getDecorView(), R.id.btn_next);
-        waitFor("the failing step", () -> "HTTP 500 Internal Server Error".equals(snackbar(choose)));
-        assertFalse(realm().where(Product.class).findAll().isEmpty());
-        assertTrue(realm().where(Promo.class).findAll().isEmpty());
-        assertTrue(realm().where(Karyawan.class).findAll().isEmpty());
+        click(root, R.id.btn_next);
+        waitFor("the failing step", () -> "HTTP 500 Internal Server Error".equals(snackbar(root)));
+        assertFalse(realm.where(Product.class).findAll().isEmpty());
+        assertTrue(realm.where(Promo.class).findAll().isEmpty());
+        assertTrue(realm.where(Karyawan.class).findAll().isEmpty());
         assertNull(SettingSession.getOutlet());
         assertFalse(choose.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -137,12 +108,12 @@ public class HomeTest extends JobTestBase {
 
     @Test
     public void homeOpensPosWithOpenShiftAndDrawerShowsEveryScreen() throws Exception {
-        openShiftOnServer(server);
+        openShiftOnServer();
         MainTabletActivity home = home();
-        Shift shift = realm().where(Shift.class).equalTo("closing", false).findFirst();
+        Shift shift = realm.where(Shift.class).equalTo("closing", false).findFirst();
         assertEquals(9, shift.getId());
-        assertEquals("900001", realm().where(Sales.class).findFirst().getKode());
-        assertEquals(1, realm().where(CashFlow.class).findAll().size());
+        assertEquals("900001", realm.where(Sales.class).findFirst().getKode());
+        assertEquals(1, realm.where(CashFlow.class).findAll().size());
         assertTrue(shown(home) instanceof PosTabletFragment);
 
         NavigationView nav = home.findViewById(R.id.drawer);
@@ -180,7 +151,7 @@ public class HomeTest extends JobTestBase {
 
     @Test
     public void logoutSendsCashFlowsClearsDataAndRestarts() throws Exception {
-        JsonObject shift = openShiftOnServer(server);
+        JsonObject shift = openShiftOnServer();
         MainTabletActivity home = home();
         shift.add("cashflows", new JsonArray());
         File data = new File(app.getFilesDir(), "sisa.txt");

@@ -3,8 +3,6 @@ package com.cyvivik.pos.activity.tablet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvivik.pos.JobTestBase;
 import com.cyvivik.pos.R;
 import com.cyvivik.pos.db.Billing;
-import com.cyvivik.pos.db.Customer;
 import com.cyvivik.pos.db.Sales;
 import com.cyvivik.pos.db.Shift;
 
@@ -21,42 +18,24 @@ import org.junit.Test;
 
 import java.util.List;
 
-import io.realm.Realm;
-
 /** Issue 8: online orders on the POS (B15). */
 public class OrderTest extends JobTestBase {
-    private final Realm realm = Realm.getDefaultInstance();
     private MainTabletActivity home;
-
-    private View pos() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
 
     /** The order dialog on the POS, showing the detail of the order with the given code. */
     private View order(String kode) throws Exception {
         home = homeWithOpenShift("100000");
-        // The network comes up: the customers are downloaded.
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor("the customers", () -> realm.where(Customer.class).findFirst() != null);
-        click(pos(), R.id.btn_order);
+        downloadCustomers();
+        click(screen(home), R.id.btn_order);
         View d = dialog();
         clickRow(d, R.id.recyclerView, kode);
         return d;
     }
 
-    /** Row i of a list, laid out so that its holder exists. */
-    private View row(View parent, int listId, int i) {
-        RecyclerView rv = parent.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1200, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     @Test
     public void orderDialogListsOrdersAndShowsTheirDetail() throws Exception {
         home = homeWithOpenShift("100000");
-        click(pos(), R.id.btn_order);
+        click(screen(home), R.id.btn_order);
         View d = dialog();
         assertEquals(5, ((RecyclerView) d.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         View cancelled = row(d, R.id.recyclerView, 2);
@@ -112,7 +91,7 @@ public class OrderTest extends JobTestBase {
         assertEquals("Cafe Latte", bill.get(0).getProduct().getNama());
         assertEquals(2, bill.get(0).getQty());
         assertEquals(50000f, bill.get(0).getSub(), 0);
-        assertEquals("GoFood", text(pos(), R.id.txt_sales_type));
-        assertEquals("50.000", text(pos(), R.id.txt_biling_grand));
+        assertEquals("GoFood", text(screen(home), R.id.txt_sales_type));
+        assertEquals("50.000", text(screen(home), R.id.txt_biling_grand));
     }
 }

@@ -13,13 +13,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,27 +42,16 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
-import io.realm.Realm;
-
 /** Issue 7: the POS screen's bill (B1-B8, B11, B12, B16-B18). */
 public class PosBillTest extends JobTestBase {
     /** Library rows: Discount, All Item, then the categories by name. */
     private static final int KOPI = 2, MAKANAN = 3, MEMBER = 4;
     private MainTabletActivity home;
     private View root;
-    private final Realm realm = Realm.getDefaultInstance();
 
     private void open() throws Exception {
         home = homeWithOpenShift("100000");
-        root = home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
-
-    /** Row i of a list, laid out so that its holder exists. */
-    private View row(View parent, int listId, int i) {
-        RecyclerView rv = parent.findViewById(listId);
-        rv.measure(MeasureSpec.makeMeasureSpec(1200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1200, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        root = screen(home);
     }
 
     private int count(View parent, int listId) {
@@ -76,26 +62,11 @@ public class PosBillTest extends JobTestBase {
         click(row(parent, listId, i), id);
     }
 
-    private String rowText(View parent, int listId, int i, int id) {
-        return text(row(parent, listId, i), id);
-    }
-
     /** Ticks item i of modifier group g in the ProductModifierDialog; true if it stays ticked. */
     private boolean tick(int g, int i) {
         row(row(dialog(), R.id.recyclerView, g), R.id.recyclerItem, i).findViewById(R.id.checked).performClick();
         idle();
         return ((CompoundButton) row(row(dialog(), R.id.recyclerView, g), R.id.recyclerItem, i).findViewById(R.id.checked)).isChecked();
-    }
-
-    /** The text of the newest snackbar under the given view, or null. */
-    private String snack(View v) {
-        idle();
-        String found = v.getId() == com.google.android.material.R.id.snackbar_text ? ((TextView) v).getText().toString() : null;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String inner = snack(((ViewGroup) v).getChildAt(i));
-            if (inner != null) found = inner;
-        }
-        return found;
     }
 
     /** Opens a library category (a row of the list) and taps one of its products. */
@@ -108,13 +79,6 @@ public class PosBillTest extends JobTestBase {
     private void clearBill() {
         click(root, R.id.txt_clear_sale);
         click(root, R.id.txt_clear_sale);
-    }
-
-    private void search(String text) {
-        EditText input = root.findViewById(R.id.input_search);
-        input.setText(text);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
     }
 
     /** A finger pulled down the list; Robolectric never draws, so the draw's onAnimationEnd is called here. */
@@ -156,10 +120,10 @@ public class PosBillTest extends JobTestBase {
         clickRow(root, R.id.recyclerLibrary, 1, R.id.content);
         View d = dialog();
         click(d, R.id.btn_done);
-        assertEquals("Variant Product Harus Dipilih Minimal 1!", snack(d));
+        assertEquals("Variant Product Harus Dipilih Minimal 1!", snackbar(d));
         assertTrue(tick(0, 1) && tick(1, 0) && tick(1, 1));  // Large, Extra Shot, Oat Milk
         click(d, R.id.btn_done);
-        assertEquals("Gula Harus Dipilih Minimal 1!", snack(d));
+        assertEquals("Gula Harus Dipilih Minimal 1!", snackbar(d));
         assertTrue(tick(2, 0));
         assertFalse("Gula takes one", tick(2, 1));
         click(d, R.id.btn_done);
@@ -177,7 +141,7 @@ public class PosBillTest extends JobTestBase {
     public void searchFindsByNameWithinCategoryAndClears() throws Exception {
         open();
         click(root, R.id.btn_library);
-        search("KOPI");
+        search(root, "KOPI");
         assertEquals("Pencarian", text(root, R.id.txt_title));
         assertEquals("1 items", text(root, R.id.txt_subtitle));
         assertEquals("Es Kopi Susu", rowText(root, R.id.recyclerLibrary, 0, R.id.txt_title));
@@ -186,9 +150,9 @@ public class PosBillTest extends JobTestBase {
 
         click(root, R.id.btn_back);
         clickRow(root, R.id.recyclerLibrary, MAKANAN, R.id.content);
-        search("a");
+        search(root, "a");
         assertEquals("Croissant", rowText(root, R.id.recyclerLibrary, 0, R.id.txt_title));
-        search("latte");
+        search(root, "latte");
         assertEquals("0 items", text(root, R.id.txt_subtitle));
         click(root, R.id.btn_back);
         assertEquals("Discount", rowText(root, R.id.recyclerLibrary, 0, R.id.txt_title));
@@ -223,7 +187,7 @@ public class PosBillTest extends JobTestBase {
         open();
         click(root, R.id.btn_custom);
         click(root, R.id.btn_plus);
-        assertEquals("Harga Tidak boleh kosong!", snack(root));
+        assertEquals("Harga Tidak boleh kosong!", snackbar(root));
         for (int id : new int[] {R.id.btn_1, R.id.btn_5, R.id.btn_00, R.id.btn_del}) click(root, id);
         assertEquals("Rp 150", text(root, R.id.txt_custom_calc));
         click(root, R.id.btn_clear);
@@ -258,7 +222,7 @@ public class PosBillTest extends JobTestBase {
         ((PosTabletFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment)).onItemBilingContentClick(2);
         d = dialog();
         clickRow(d, R.id.recyclerDiskon, 0, R.id.content);
-        assertEquals("Tidak Boleh menggunkan diskon, Promo masih aktif!", snack(d));
+        assertEquals("Tidak Boleh menggunkan diskon, Promo masih aktif!", snackbar(d));
         click(d, R.id.btn_hapus_promo);
         click(d, R.id.btn_save);
         assertNull(line(2).getPromo());
@@ -382,7 +346,7 @@ public class PosBillTest extends JobTestBase {
     public void saveListAndRestoreBills() throws Exception {
         open();
         click(root, R.id.btn_save_bill);
-        assertEquals("Billing Kosong!", snack(root));
+        assertEquals("Billing Kosong!", snackbar(root));
         add(KOPI, 0, 2);
         add(MAKANAN, 0, 2);
         click(root, R.id.btn_save_bill);
@@ -421,7 +385,7 @@ public class PosBillTest extends JobTestBase {
         View d = dialog();
         assertEquals(2, count(d, R.id.recyclerView));  // no custom amount
         click(d, R.id.btn_split);
-        assertEquals("Billing Split Tidak boleh 0", snack(d));
+        assertEquals("Billing Split Tidak boleh 0", snackbar(d));
         clickRow(d, R.id.recyclerView, 1, R.id.content);
         clickRow(d, R.id.recyclerView, 0, R.id.content);
         assertEquals("40.000", text(d, R.id.txt_total));

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
 import com.cyvivik.pos.JobTestBase;
 import com.cyvivik.pos.R;
-import com.cyvivik.pos.db.Customer;
 import com.cyvivik.pos.db.Sales;
 import com.cyvivik.pos.model.PrinterModel;
 import com.cyvivik.pos.utils.SettingSession;
@@ -32,27 +29,22 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.UUID;
 
-import io.realm.Realm;
-
 /** Issue 12: what MainTabletActivity prints (J), on the Epson stand-in and on a Bluetooth socket. */
 public class PrintingTest extends JobTestBase {
     private static final String KARTIKA = "Raden Ajeng Kartika Kusumawardhani Prawiranegara";
-    private final Realm realm = Realm.getDefaultInstance();
 
     /** The tablet home started with this printer saved, a shift open with 100.000 and the customers downloaded. */
     private MainTabletActivity start(int koneksi, String target) throws Exception {
         SettingSession.setPrinter(new PrinterModel("Printer", "", target));
         SettingSession.setPrintKoneksi(koneksi);
         MainTabletActivity home = homeWithOpenShift("100000");
-        // The customer download that the open shift registered runs on the next network change.
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor("the customers", () -> realm.where(Customer.class).equalTo("id", 4L).findFirst() != null);
+        downloadCustomers();
         return home;
     }
 
     /** Two Americanos for Kartika, who takes the points, paid with 50.000; ends on the thanks dialog. */
     private Sales sellToKartika(MainTabletActivity home) {
-        View pos = home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        View pos = screen(home);
         click(pos, R.id.btn_library);
         clickRow(pos, R.id.recyclerLibrary, "All Item");
         clickRow(pos, R.id.recyclerLibrary, "Americano");

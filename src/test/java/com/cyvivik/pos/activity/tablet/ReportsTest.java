@@ -2,14 +2,10 @@ package com.cyvivik.pos.activity.tablet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,21 +21,9 @@ import java.util.List;
 /** Issue 11: items sold (E1), product availability (F1), promo list (G1). */
 public class ReportsTest extends JobTestBase {
 
-    private View screen(MainTabletActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
-
-    private RecyclerView list(View parent, int listId) {
-        RecyclerView rv = parent.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1200, rv.getMeasuredHeight());
-        return rv;
-    }
-
     /** Each row of a list as the texts of the given views, joined with "|". */
     private List<String> rows(View parent, int listId, int... ids) {
-        RecyclerView rv = list(parent, listId);
+        RecyclerView rv = laidOut(parent.findViewById(listId));
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
@@ -52,19 +36,6 @@ public class ReportsTest extends JobTestBase {
             out.add(s.toString());
         }
         return out;
-    }
-
-    private void search(View root, String text) {
-        EditText input = root.findViewById(R.id.input_search);
-        input.setText(text);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-    }
-
-    private String snack(View parent) {
-        TextView t = parent.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
-        assertNotNull("no snackbar", t);
-        return t.getText().toString();
     }
 
     /** One sale of the given product of the "All Item" list, paid with the given cash row. */
@@ -109,9 +80,7 @@ public class ReportsTest extends JobTestBase {
 
     /** The switch of variant v of product row p of the product list. */
     private CompoundButton toggle(View root, int p, int v) {
-        View product = list(root, R.id.recyclerDetail).findViewHolderForAdapterPosition(p).itemView;
-        View variant = list(product, R.id.recyclerView).findViewHolderForAdapterPosition(v).itemView;
-        return variant.findViewById(R.id.switch_status);
+        return row(row(root, R.id.recyclerDetail, p), R.id.recyclerView, v).findViewById(R.id.switch_status);
     }
 
     @Test
@@ -123,7 +92,7 @@ public class ReportsTest extends JobTestBase {
                 rows(root, R.id.recyclerView, R.id.txt_icon, R.id.txt_title).toString());
         clickRow(root, R.id.recyclerView, "Kopi");
         assertEquals("[Americano, Es Kopi Susu, Cafe Latte]", rows(root, R.id.recyclerDetail, R.id.txt_title).toString());
-        View latte = list(root, R.id.recyclerDetail).findViewHolderForAdapterPosition(2).itemView;
+        View latte = row(root, R.id.recyclerDetail, 2);
         assertEquals("[Regular|AVAILABLE, Large|AVAILABLE]",
                 rows(latte, R.id.recyclerView, R.id.txt_variant, R.id.txt_status).toString());
 
@@ -132,8 +101,8 @@ public class ReportsTest extends JobTestBase {
         large.performClick();
         idle();
         assertEquals("UNAVAILABLE", server.state().getAsJsonObject("grabStatus").get("1004").getAsString());
-        assertEquals("Cafe Latte UNAVAILABLE", snack(root));
-        latte = list(root, R.id.recyclerDetail).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Cafe Latte UNAVAILABLE", snackbar(root.getRootView()));
+        latte = row(root, R.id.recyclerDetail, 2);
         assertEquals("[Regular|AVAILABLE, Large|UNAVAILABLE]",
                 rows(latte, R.id.recyclerView, R.id.txt_variant, R.id.txt_status).toString());
         assertFalse(toggle(root, 2, 1).isChecked());

@@ -6,18 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cyvivik.pos.JobTestBase;
 import com.cyvivik.pos.R;
 import com.cyvivik.pos.activity.scanner.ScannerActivity;
 import com.cyvivik.pos.activity.tablet.dialog.BayarTabletDialog;
 import com.cyvivik.pos.db.Billing;
-import com.cyvivik.pos.db.Customer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -32,11 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.realm.Realm;
-
 /** Issue 12: scanning a promo or discount QR on the POS (B9) and a customer QR to verify a redeem. */
 public class ScannerTest extends JobTestBase {
-    private final Realm realm = Realm.getDefaultInstance();
 
     /** What the camera would hand over for a QR code showing {@code text}. */
     private static Result qr(String text) throws Exception {
@@ -50,7 +42,7 @@ public class ScannerTest extends JobTestBase {
 
     /** The POS with one Americano on the bill. */
     private View posWithAmericano(MainTabletActivity home) {
-        View pos = home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        View pos = screen(home);
         click(pos, R.id.btn_library);
         clickRow(pos, R.id.recyclerLibrary, "All Item");
         clickRow(pos, R.id.recyclerLibrary, "Americano");
@@ -71,15 +63,6 @@ public class ScannerTest extends JobTestBase {
         assertTrue(scanner.isFinishing());
         shadowOf(home).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         idle();
-    }
-
-    /** Whether a snackbar under {@code v} shows {@code text}. */
-    private static boolean snack(View v, String text) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) return text.contentEquals(((TextView) v).getText());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (snack(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     @Test
@@ -103,20 +86,18 @@ public class ScannerTest extends JobTestBase {
         View pos = posWithAmericano(home);
         View root = home.getWindow().getDecorView();
         scan(home, pos, "https://kedai.example/qr?promo=99");
-        assertTrue(snack(root, "Promo Tidak Ada !"));
+        assertEquals("Promo Tidak Ada !", snackbar(root));
         scan(home, pos, "https://kedai.example/qr?diskon=99");
-        assertTrue(snack(root, " Diskon Tidak Ada !"));
+        assertEquals(" Diskon Tidak Ada !", snackbar(root));
         scan(home, pos, null);
-        assertTrue(snack(root, "Promo / Diskon Tidak Ada !"));
+        assertEquals("Promo / Diskon Tidak Ada !", snackbar(root));
         assertNull(realm.where(Billing.class).equalTo("product.id", 1L).findFirst().getDiskon());
     }
 
     @Test
     public void redeemVerifyAcceptsKnownCustomerQrOnly() throws Exception {
         MainTabletActivity home = homeWithOpenShift("100000");
-        // The customer download that the open shift registered runs on the next network change.
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor("the customers", () -> realm.where(Customer.class).equalTo("id", 1L).findFirst() != null);
+        downloadCustomers();
         View pos = posWithAmericano(home);
         click(pos, R.id.btn_charge_bill);
         type(dialog(), R.id.input_search, "081234567890");
@@ -128,7 +109,7 @@ public class ScannerTest extends JobTestBase {
         ScannerActivity scanner = follow(ScannerActivity.class);
         scanner.handleResult(qr("{\"phone\":\"89900000000\"}"));
         idle();
-        assertTrue(snack(scanner.getWindow().getDecorView(), "Customer Belum terdaftar!"));
+        assertEquals("Customer Belum terdaftar!", snackbar(scanner.getWindow().getDecorView()));
         assertFalse(scanner.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 

@@ -15,9 +15,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cyvivik.pos.JobTestBase;
 import com.cyvivik.pos.R;
 import com.cyvivik.pos.db.Sales;
@@ -35,8 +32,6 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-import io.realm.Realm;
-
 /** Issue 12: the settings screen (I1-I4). */
 public class SettingsTest extends JobTestBase {
 
@@ -53,21 +48,7 @@ public class SettingsTest extends JobTestBase {
     /** The settings screen from the drawer. */
     private View settings(MainTabletActivity home) {
         nav(home, R.id.nav_setting);
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
-
-    /** The section that the settings screen shows on its right. */
-    private Fragment section(MainTabletActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment)
-                .getChildFragmentManager().findFragmentById(R.id.fragment);
-    }
-
-    /** Row i of the printer list, laid out. */
-    private View printerRow(View root, int i) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1000, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return screen(home);
     }
 
     @Test
@@ -84,16 +65,16 @@ public class SettingsTest extends JobTestBase {
         MainTabletActivity home = home();
         View root = settings(home);
         click(root, R.id.btn_printer);
-        View printer = section(home).getView();
+        View printer = tab(home);
         assertEquals(View.GONE, printer.findViewById(R.id.content_utama).getVisibility());
         assertEquals(View.GONE, printer.findViewById(R.id.check_co).getVisibility());
 
         // Wireless: the network printers that discovery reports; a row becomes the main or second one.
         printer.findViewById(R.id.rb_wireless).performClick();
         click(printer, R.id.btn_search);
-        assertEquals("TM-m30", text(printerRow(printer, 1), R.id.txt_title));
-        assertEquals("192.0.2.11", text(printerRow(printer, 1), R.id.txt_ip));
-        click(printerRow(printer, 0), R.id.btn_utama);
+        assertEquals("TM-m30", text(row(printer, R.id.recyclerView, 1), R.id.txt_title));
+        assertEquals("192.0.2.11", text(row(printer, R.id.recyclerView, 1), R.id.txt_ip));
+        click(row(printer, R.id.recyclerView, 0), R.id.btn_utama);
         assertEquals("TCP:192.0.2.10", SettingSession.getPrinter().getTarget());
         assertEquals(1, SettingSession.getPrinterKoneksi());
 
@@ -110,15 +91,15 @@ public class SettingsTest extends JobTestBase {
         shadowOf(adapter).setEnabled(true);
         shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);
         idle();
-        assertEquals("RPP02N", text(printerRow(printer, 0), R.id.txt_title));
-        click(printerRow(printer, 0), R.id.btn_kedua);
+        assertEquals("RPP02N", text(row(printer, R.id.recyclerView, 0), R.id.txt_title));
+        click(row(printer, R.id.recyclerView, 0), R.id.btn_kedua);
         assertEquals("00:11:22:33:44:55", SettingSession.getPrinterKedua().getTarget());
         assertEquals(2, SettingSession.getPrinterKoneksiKedua());
 
         // Back on the section: the saved printers show, and the two print options exclude each other.
         click(root, R.id.btn_profile);
         click(root, R.id.btn_printer);
-        printer = section(home).getView();
+        printer = tab(home);
         assertEquals("TM-T82", text(printer, R.id.txt_nama));
         assertEquals("TCP:192.0.2.10", text(printer, R.id.txt_target));
         assertEquals("RPP02N", text(printer, R.id.txt_nama_kedua));
@@ -139,7 +120,7 @@ public class SettingsTest extends JobTestBase {
         sellAmericano(home);
         View root = settings(home);
         click(root, R.id.btn_backup1);
-        View eksport = section(home).getView();
+        View eksport = tab(home);
         assertEquals(View.GONE, eksport.findViewById(R.id.content_restore).getVisibility());
         click(eksport, R.id.btn_backup);
         assertEquals("Backup Berhasil!", ShadowToast.getTextOfLatestToast());
@@ -150,7 +131,7 @@ public class SettingsTest extends JobTestBase {
         assertEquals("1", json.get("outlet").getAsString());
         assertEquals(1, json.getAsJsonArray("data").size());
         JsonObject data = json.getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(Realm.getDefaultInstance().where(Sales.class).findFirst().getKode(), data.get("kode").getAsString());
+        assertEquals(realm.where(Sales.class).findFirst().getKode(), data.get("kode").getAsString());
         assertEquals(18000, data.get("finalTotal").getAsInt());
         assertEquals("1", data.getAsJsonArray("details").get(0).getAsJsonObject().get("productId").getAsString());
         assertEquals(eksport().getAbsolutePath(), text(eksport, R.id.txt_restore));
@@ -159,10 +140,10 @@ public class SettingsTest extends JobTestBase {
         // Coming back reads the file again; restore parses it and stores nothing.
         click(root, R.id.btn_profile);
         click(root, R.id.btn_backup1);
-        eksport = section(home).getView();
+        eksport = tab(home);
         assertEquals(json.get("timestamps").getAsString(), text(eksport, R.id.txt_restore_time));
         click(eksport, R.id.btn_restore);
-        assertEquals(1, Realm.getDefaultInstance().where(Sales.class).findAll().size());
+        assertEquals(1, realm.where(Sales.class).findAll().size());
     }
 
     @Test
@@ -170,7 +151,7 @@ public class SettingsTest extends JobTestBase {
         MainTabletActivity home = home();
         View root = settings(home);
         click(root, R.id.btn_backup1);
-        click(section(home).getView(), R.id.btn_backup);
+        click(tab(home), R.id.btn_backup);
         assertEquals("Err: Gagal Data Tidak Ditemukan!", ShadowToast.getTextOfLatestToast());
         assertFalse(eksport().exists());
     }
@@ -180,9 +161,9 @@ public class SettingsTest extends JobTestBase {
         MainTabletActivity home = home();
         View root = settings(home);
         click(root, R.id.btn_printer);
-        Fragment shown = section(home);
+        View shown = tab(home);
         click(root, R.id.btn_cetak);
-        assertSame(shown, section(home));
+        assertSame(shown, tab(home));
         assertEquals(home.getResources().getColor(R.color.white), ((TextView) root.findViewById(R.id.txt_cetak)).getCurrentTextColor());
         assertEquals(home.getResources().getColor(R.color.colorPrimary),
                 ((TextView) root.findViewById(R.id.txt_printer)).getCurrentTextColor());

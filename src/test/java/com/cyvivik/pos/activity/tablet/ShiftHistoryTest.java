@@ -15,8 +15,6 @@ import com.cyvivik.pos.db.Validasi;
 
 import org.junit.Test;
 
-import io.realm.Realm;
-
 /** Issue 10: D6 shift history and D8 sales validation, on the seeded closed shifts of outlet 1. */
 public class ShiftHistoryTest extends JobTestBase {
 
@@ -25,7 +23,7 @@ public class ShiftHistoryTest extends JobTestBase {
         View root = home().getWindow().getDecorView();
         click(root, R.id.btn_history_shift);
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        assertEquals(2, rows(list));
+        assertEquals(2, laidOut(list).getChildCount());
         assertEquals("2024-05-02 08:00:00 - 2024-05-02 16:05:00", text(list.getChildAt(0), R.id.txt_title));
         clickRow(root, R.id.recyclerView, "2024-05-01 08:00:00 - 2024-05-01 16:00:00");
 
@@ -37,7 +35,7 @@ public class ShiftHistoryTest extends JobTestBase {
         // Starting cash, cash sales 36000 and cash in 20000.
         assertEquals("256.000", text(root, R.id.txt_total_diharapkan));
         RecyclerView detail = root.findViewById(R.id.recyclerDetail);
-        rows(detail);
+        laidOut(detail);
         assertEquals("Tunai", text(detail.getChildAt(1), R.id.txt_title));
         assertEquals("36.000", text(detail.getChildAt(1), R.id.txt_value));
         assertEquals("20.000", text(detail.getChildAt(2), R.id.txt_value));
@@ -54,9 +52,9 @@ public class ShiftHistoryTest extends JobTestBase {
         TabletValidasiPenjualanActivity validasi = follow(TabletValidasiPenjualanActivity.class);
         View screen = validasi.getWindow().getDecorView();
 
-        assertEquals(2, Realm.getDefaultInstance().where(Validasi.class).equalTo("shift", "1").findAll().size());
+        assertEquals(2, realm.where(Validasi.class).equalTo("shift", "1").findAll().size());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        assertEquals(2, rows(list));
+        assertEquals(2, laidOut(list).getChildCount());
         list.getChildAt(1).findViewById(R.id.img_view).performClick();
         assertEquals("false true", marks(list));
         click(screen, R.id.btn_tandai);
@@ -72,21 +70,13 @@ public class ShiftHistoryTest extends JobTestBase {
         assertEquals("50.000", text(screen, R.id.txt_bayar));
         assertEquals("14.000", text(screen, R.id.txt_kembali));
         RecyclerView items = screen.findViewById(R.id.recyclerProduct);
-        assertEquals(1, rows(items));
+        assertEquals(1, laidOut(items).getChildCount());
         assertEquals("Americano", text(items.getChildAt(0), R.id.txt_nama));
-    }
-
-    /** Lays the list out and gives its row count. */
-    private static int rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1280, rv.getMeasuredHeight());
-        return rv.getChildCount();
     }
 
     /** Whether each sale row shows the check mark. */
     private static String marks(RecyclerView rv) {
-        rows(rv);
+        laidOut(rv);
         StringBuilder marks = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) {
             ImageView icon = rv.getChildAt(i).findViewById(R.id.img_view);

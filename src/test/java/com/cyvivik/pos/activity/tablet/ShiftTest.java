@@ -14,11 +14,8 @@ import android.bluetooth.BluetoothSocket;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivik.pos.JobTestBase;
@@ -45,7 +42,6 @@ import org.junit.Test;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.UUID;
 
 import io.realm.Realm;
@@ -60,14 +56,8 @@ public class ShiftTest extends JobTestBase {
                 .getAsJsonObject().addProperty("sales_type_id", 4);
         server.state().getAsJsonObject("loyalty").addProperty("ispersen", true);
         MainTabletActivity home = home();
-        Realm realm = Realm.getDefaultInstance();
         assertEquals(25000f, price(realm).getHarga(), 0);
-
-        View root = home.getWindow().getDecorView();
-        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
-        type(root, R.id.input_open_shift, "150000");
-        click(root, R.id.btn_open_shift);
-        waitFor("the open shift", SettingSession::isOpenShift);
+        openShift(home, "150000");
 
         JsonArray shifts = server.state().getAsJsonArray("shifts");
         JsonObject sent = shifts.get(shifts.size() - 1).getAsJsonObject();
@@ -82,6 +72,7 @@ public class ShiftTest extends JobTestBase {
         assertEquals(4, price(realm).getSalesType().getId());
         assertEquals(25000f, price(realm).getHarga(), 0);
         assertTrue(realm.where(Loyalty.class).findFirst().isPersen());
+        View root = home.getWindow().getDecorView();
         assertEquals("150.000", text(root, R.id.txt_saldo_awal));
         assertEquals("Budi", text(root, R.id.txt_barista));
     }
@@ -96,8 +87,8 @@ public class ShiftTest extends JobTestBase {
         click(root, R.id.btn_open_shift);
 
         assertTrue(SettingSession.isOpenShift());
-        assertTrue(snack(root).contains("Open Shift Tersimpan di local data!"));
-        Shift shift = open(Realm.getDefaultInstance());
+        assertEquals("Open Shift Tersimpan di local data!", snackbar(root));
+        Shift shift = open(realm);
         assertEquals(0, shift.getId());
         assertFalse(shift.isSync());
         assertEquals(50000f, shift.getKas_awal(), 0);
@@ -111,7 +102,6 @@ public class ShiftTest extends JobTestBase {
         SettingSession.setPrinter(new PrinterModel("TM-T82", "192.168.1.50", "TCP:192.168.1.50"));
         SettingSession.setPrintKoneksi(1);
         MainTabletActivity home = homeWithOpenShift("100000");
-        Realm realm = Realm.getDefaultInstance();
         Shift shift = open(realm);
         realm.executeTransaction(r -> {
             shift.setSold_item(3);
@@ -177,17 +167,17 @@ public class ShiftTest extends JobTestBase {
         clickRow(tab(home), R.id.recyclerView, "Kas Masuk");
         View dlg = dialog();
         click(dlg, R.id.btn_save);
-        assertTrue(snack(dlg).contains("Isian Deskripsi tidak boleh kosong!"));
+        assertEquals("Isian Deskripsi tidak boleh kosong!", snackbar(dlg));
         type(dlg, R.id.input_desc, "Tambah kembalian");
         click(dlg, R.id.btn_save);
-        assertTrue(snack(dlg).contains("Isian Jumlah tidak boleh 0"));
-        assertEquals(0, Realm.getDefaultInstance().where(CashFlow.class).findAll().size());
+        assertEquals("Isian Jumlah tidak boleh 0", snackbar(dlg));
+        assertEquals(0, realm.where(CashFlow.class).findAll().size());
         type(dlg, R.id.input_jumlah, "20000");
         click(dlg, R.id.btn_save);
         click(dlg, R.id.btn_done);
         cash(home, "Kas Keluar", "Beli es batu", "5000");
 
-        CashFlow out = Realm.getDefaultInstance().where(CashFlow.class).equalTo("masuk", false).findFirst();
+        CashFlow out = realm.where(CashFlow.class).equalTo("masuk", false).findFirst();
         assertEquals(5000f, out.getJumlah(), 0);
         assertEquals(5000f, out.getShiftDetail().getTotal(), 0);
         assertEquals("20.000", value(rv, "Kas Masuk"));
@@ -197,7 +187,7 @@ public class ShiftTest extends JobTestBase {
         // Deleting the cash-out row reverses it.
         clickRow(tab(home), R.id.recyclerView, "Kas Keluar");
         clickRow(dialog(), R.id.recyclerView, "Beli es batu");
-        assertEquals(1, Realm.getDefaultInstance().where(CashFlow.class).findAll().size());
+        assertEquals(1, realm.where(CashFlow.class).findAll().size());
         assertEquals("120.000", text(root, R.id.txt_total_diharapkan));
     }
 
@@ -216,7 +206,7 @@ public class ShiftTest extends JobTestBase {
         assertEquals("2", flow.get("payment_method_id").getAsString());
         assertEquals(20000, flow.get("jumlah").getAsDouble(), 0);
         assertTrue(flow.get("masuk").getAsBoolean());
-        assertTrue(snack(root).contains("1 kas masuk/keluar tersimpan"));
+        assertEquals("1 kas masuk/keluar tersimpan", snackbar(root));
     }
 
     @Test
@@ -225,7 +215,6 @@ public class ShiftTest extends JobTestBase {
         SettingSession.setPrintKoneksi(1);
         MainTabletActivity home = homeWithOpenShift("100000");
         nav(home, R.id.nav_shift);
-        Realm realm = Realm.getDefaultInstance();
         Shift shift = open(realm);
         for (int i = 1; i <= 6; i++) sale(realm, shift, "K00" + i, false, false);
         // A sale sent before and refunded since goes up again.
@@ -236,7 +225,7 @@ public class ShiftTest extends JobTestBase {
         click(root, R.id.btn_tutup_shift);
         View dlg = dialog();
         click(dlg, R.id.btn_save);
-        assertTrue(snack(dlg).contains("Isian Jumlah yang didapt tidak boleh 0 !"));
+        assertEquals("Isian Jumlah yang didapt tidak boleh 0 !", snackbar(dlg));
         type(dlg, R.id.input_aktual, "120000");
         assertTrue(dlg.findViewById(R.id.btn_save).performClick());
         assertEquals(5, serverSales(shift.getId()));
@@ -259,14 +248,13 @@ public class ShiftTest extends JobTestBase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.open_shift).getVisibility());
         assertTrue(new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8).contains("Rekap Shift"));
         click(root, R.id.btn_history_shift);
-        RecyclerView history = lay(tab(home).findViewById(R.id.recyclerView));
+        RecyclerView history = laidOut(tab(home).findViewById(R.id.recyclerView));
         assertEquals(shift.getStarting() + " - " + sent.get("ending").getAsString(), text(history.getChildAt(0), R.id.txt_title));
     }
 
     @Test
     public void downloadReplacesShiftTotals() throws Exception {
         MainTabletActivity home = homeWithOpenShift("100000");
-        Realm realm = Realm.getDefaultInstance();
         Shift shift = open(realm);
         sale(realm, shift, "100009", true, false);
         // The server holds two sales of this shift, one of them deleted there.
@@ -283,7 +271,7 @@ public class ShiftTest extends JobTestBase {
         click(root, R.id.btn_download);
         click(tab(home), R.id.btn_download);
 
-        assertTrue(snack(root).contains("Download Berhasil!"));
+        assertEquals("Download Berhasil!", snackbar(root));
         assertEquals(1, shift.getJml_trx());
         assertEquals(2, shift.getSold_item());
         assertEquals(36000f, detail(realm, shift, "Tunai").getTotal(), 0);
@@ -344,40 +332,12 @@ public class ShiftTest extends JobTestBase {
         click(dlg, R.id.btn_done);
     }
 
-    /** The view of the Shift screen's open tab. */
-    private static View tab(MainTabletActivity home) {
-        Fragment shift = home.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        return shift.getChildFragmentManager().findFragmentById(R.id.fragment).getView();
-    }
-
-    private static RecyclerView lay(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1280, rv.getMeasuredHeight());
-        return rv;
-    }
-
     /** The value of the last row with this title (a group's label row comes before its rows). */
     private String value(RecyclerView rv, String title) {
         String value = null;
-        for (int i = 0; i < lay(rv).getChildCount(); i++) {
+        for (int i = 0; i < laidOut(rv).getChildCount(); i++) {
             if (text(rv.getChildAt(i), R.id.txt_title).equals(title)) value = text(rv.getChildAt(i), R.id.txt_value);
         }
         return value;
-    }
-
-    /** The texts of the snackbars shown under root. */
-    private String snack(View root) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        StringBuilder texts = new StringBuilder();
-        collect(root, texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getId() == R.id.snackbar_text) texts.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }
