@@ -187,7 +187,7 @@ public class ChargeTest extends JobTestBase {
     public void thanksDialogPrintsSendsAndShares() throws Exception {
         home = homeWithOpenShift("100000");
         SettingSession.setPrintKoneksi(1);
-        SettingSession.setPrinter(new PrinterModel("TM-T82", "192.168.1.50", "TCP:192.168.1.50"));
+        SettingSession.setPrinter(new PrinterModel("TM-T82", "192.0.2.10", "TCP:192.0.2.10"));
         MainTabletActivity.connectDevicePrint();
         chargeLatte();
         click(dialog(), R.id.btn_skip);
