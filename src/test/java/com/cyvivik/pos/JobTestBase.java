@@ -82,12 +82,6 @@ public abstract class JobTestBase {
         ShadowEnvironment.addExternalDir("sdcard");
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        // Material queues snackbars in a static manager; one left by an earlier test would hold
-        // the queue until the garbage collector drops it.
-        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                .getDeclaredField("snackbarManager");
-        snackbars.setAccessible(true);
-        snackbars.set(null, null);
     }
 
     @After
@@ -96,7 +90,21 @@ public abstract class JobTestBase {
         server.stop();
     }
 
+    /**
+     * Runs what is posted to the main looper. Material queues snackbars in a static manager, and a
+     * new one waits there until the one before has slid out, which takes looper time that the
+     * paused looper never gives: so each drain starts with an empty queue, and the newest
+     * snackbar shows at once.
+     */
     protected void idle() {
+        try {
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
