@@ -326,7 +326,7 @@ public class BackendServer {
             if (bool(s, "deleted") || hp.isEmpty() || !hp.equals(norm(str(s, "customer_id")))) continue;
             o.addProperty("jml_trx", lng(o, "jml_trx") + 1);
             if (str(s, "tgl").compareTo(str(o, "last_visit")) > 0) o.addProperty("last_visit", str(s, "tgl"));
-            double redeem = dbl(s, "potonganRedeem");
+            double redeem = dbl(s, "redeemPoint");
             if (redeem > 0) {
                 o.addProperty("redeem", dbl(o, "redeem") + redeem);
                 o.addProperty("point", dbl(o, "point") - redeem);

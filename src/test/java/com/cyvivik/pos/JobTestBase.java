@@ -78,6 +78,8 @@ public abstract class JobTestBase {
         // SettingSession keeps the first Application in a static field; point it at this one.
         new SettingSession();
         Realm.deleteRealm(Realm.getDefaultConfiguration());
+        // The home keeps its printer in a static field, which a new process starts without.
+        MainTabletActivity.mPrinter = null;
         // The tablet home asks for all-files access (for its export file) until it has it.
         ShadowEnvironment.addExternalDir("sdcard");
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,

@@ -27,8 +27,8 @@ public class PengaturanLogoutPresenter extends BasePresenter<PengaturanListener>
     }
 
     /**
-     * Sends every CashFlow row in Realm, tagged with the open shift's id. An open shift must
-     * exist.
+     * Sends every CashFlow row in Realm, tagged with the open shift's id. With no cash flows (as
+     * after a shift is closed) success is reported at once, so no open shift is needed then.
      */
     public void syncCash() {
         view.showLoading();
@@ -43,7 +43,7 @@ public class PengaturanLogoutPresenter extends BasePresenter<PengaturanListener>
                     cf.isMasuk()
             ));
         }
-        Log.d("LOGOUT", "Shifr" + String.valueOf(shift.getId()));
+        Log.d("LOGOUT", "Shifr" + (shift != null ? String.valueOf(shift.getId()) : ""));
         // With no cash flows, the request is skipped and success is reported with a null response,
         // so the view must accept null.
         if (details.size() == 0) {

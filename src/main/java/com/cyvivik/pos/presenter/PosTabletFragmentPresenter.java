@@ -149,6 +149,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                 bil.setHarga(price);
                 bil.setSub(price);
                 bil.setTotal(price);
+                bil.setTotalWithModifier(bil.getSub());
                 showBilling();
 
             }
@@ -267,6 +268,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                 bil.setHarga(items.getHarga());
                 bil.setSub(bil.getHarga() * qty);
                 bil.setTotal(bil.getHarga() * qty);
+                bil.setTotalWithModifier(bil.getSub());
                 showBilling();
                 if (items.getCustom() == 1) checkPromoInNewBill(bil);
             }
@@ -560,6 +562,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                 bil.setHarga(items.getHarga());
                 bil.setSub(items.getHarga());
                 bil.setTotal(items.getHarga());
+                bil.setTotalWithModifier(bil.getSub());
                 bil.setWithToping(false);
 
 
@@ -1498,14 +1501,11 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
         // gives 13000.
         float kembalian = cash_number - cash;
 
-        // Any redeem amount above zero covers the whole grand total. The customer pays nothing,
-        // gets no change and earns no points. For example, a grand total of 50000 with a redeem of
-        // 10000 still gives a redeem of 50000 and a final total of 0.
+        // A redeem keeps the amount the customer chose, and the final total is the grand total
+        // less that redeem, as the pay screen took it. The customer earns no points. For example,
+        // a grand total of 50000 with a redeem of 10000 gives a final total of 40000.
         if (potongan > 0){
-            kembalian = 0;
             newPoint = 0;
-            potongan = grandTotal;
-            cash = grandTotal - potongan;
         }
 
         // Final copies are needed because the anonymous transaction class can only capture
@@ -1724,11 +1724,11 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     customer.setLast_visit(Tools.toDateString());
                     customer.setJml_trx(customer.getJml_trx() + 1);
 
-                    // The redeem amount moves from actual points to redeemed points. Without a
+                    // The redeem's points move from actual points to redeemed points. Without a
                     // redeem, the earned points are added instead.
                     if (finalPotongan > 0){ /* Update Poin actual customer jika pake tukeran poin */
-                        customer.setPoint_redeem(customer.getPoint_redeem() + finalPotongan);
-                        customer.setPoint_actual(customer.getPoint_actual() - finalPotongan);
+                        customer.setPoint_redeem(customer.getPoint_redeem() + finalRedeemPoint);
+                        customer.setPoint_actual(customer.getPoint_actual() - finalRedeemPoint);
                     } else { // Update Poin customer
                         customer.setPoint_actual(customer.getPoint_actual() + finalPoint);
                     }

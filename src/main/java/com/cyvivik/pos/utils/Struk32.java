@@ -210,11 +210,12 @@ public class Struk32 {
         builder.append(s.garis());
         
         float total = 0;
-        // Subtotal is the starting cash plus every payment method's total. For example, 200000
-        // starting plus 350000 and 150000 gives 700000.
+        // Subtotal is the starting cash plus the totals of methods marked isplus, less all others,
+        // as in the Epson recap. For example, 75000 starting, cash 39500 and a cash out of 5000
+        // give 109500.
         for(ShiftDetail d : shift.getShiftDetails()) {
             builder.append(s.getKiwoTengen(d.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(d.getTotal()))));
-            total += d.getTotal();
+            total += d.getPaymentMethod().isIsplus() ? d.getTotal() : -d.getTotal();
         }
         
         float subtotal = shift.getKas_awal() + total;

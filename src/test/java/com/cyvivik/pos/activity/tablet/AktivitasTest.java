@@ -132,7 +132,7 @@ public class AktivitasTest extends JobTestBase {
 
         // The POS sale: member, discount and item promo lines, bill promo, redeem and totals.
         clickRow(a, R.id.recyclerView, "Americano, Croissant, Cafe Latte");
-        assertEquals("300001 Rina Dine In Tunai Belanja 100rb Potong 10rb (10.000) 10.000 101.600 91.600 91.600 0 100.000 0",
+        assertEquals("300001 Rina Dine In Tunai Belanja 100rb Potong 10rb (10.000) 10.000 101.600 91.600 10.000 81.600 100.000 18.400",
                 String.join(" ", text(d, R.id.txt_kode), text(d, R.id.txt_member), text(d, R.id.txt_sales_type),
                         text(d, R.id.txt_pembayaran), text(d, R.id.txt_promo_txt), text(d, R.id.txt_promo_tot),
                         text(d, R.id.txt_total), text(d, R.id.txt_grand), text(d, R.id.txt_redeem),

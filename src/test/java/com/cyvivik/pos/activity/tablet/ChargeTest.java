@@ -181,6 +181,10 @@ public class ChargeTest extends JobTestBase {
         click(dialog(), R.id.btn_save);
         assertEquals(10f, sale().getRedeemPoint(), 0);
         assertEquals(26000f, sale().getCash(), 0);
+        // The sale keeps the chosen redeem, and the customer gives up its 10 points.
+        assertEquals(10000f, sale().getPotonganRedeem(), 0);
+        assertEquals(26000f, sale().getFinalTotal(), 0);
+        assertEquals(26f, rina.getPoint_actual(), 0);
     }
 
     @Test

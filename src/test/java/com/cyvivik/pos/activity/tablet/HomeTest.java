@@ -149,6 +149,31 @@ public class HomeTest extends JobTestBase {
         }
     }
 
+    /** Settings, then Log out, with the process exit caught; gives the exit status. */
+    private int logout(MainTabletActivity home) {
+        nav(home, R.id.nav_setting);
+        NoExit noExit = new NoExit();
+        System.setSecurityManager(noExit);
+        try {
+            // The exit's SecurityException ends the request's callback, which Rx reports as a
+            // failed request, or, with nothing to send, the click itself.
+            click(shown(home).getView(), R.id.btn_logout);
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return noExit.status;
+    }
+
+    /** The launcher started again on a new task. */
+    private void assertRestarted() {
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertNotNull(restart);
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
     @Test
     public void logoutSendsCashFlowsClearsDataAndRestarts() throws Exception {
         JsonObject shift = openShiftOnServer();
@@ -157,24 +182,19 @@ public class HomeTest extends JobTestBase {
         File data = new File(app.getFilesDir(), "sisa.txt");
         assertTrue(data.createNewFile());
 
-        ((NavigationView) home.findViewById(R.id.drawer)).getMenu().performIdentifierAction(R.id.nav_setting, 0);
-        idle();
-        NoExit noExit = new NoExit();
-        System.setSecurityManager(noExit);
-        try {
-            // The exit's SecurityException ends the callback; Rx reports it as a failed request.
-            click(shown(home).getView(), R.id.btn_logout);
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertEquals(0, noExit.status);
+        assertEquals(0, logout(home));
         JsonObject flow = shift.getAsJsonArray("cashflows").get(0).getAsJsonObject();
         assertEquals(5000, flow.get("jumlah").getAsInt());
         assertEquals("2", flow.get("payment_method_id").getAsString());
         assertFalse(data.exists());
-        Intent restart = shadowOf(app).getNextStartedActivity();
-        assertNotNull(restart);
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertRestarted();
+    }
+
+    @Test
+    public void logoutWithNoShiftOpenRestartsToo() throws Exception {
+        MainTabletActivity home = home();
+        assertNull(realm.where(Shift.class).equalTo("closing", false).findFirst());
+        assertEquals(0, logout(home));
+        assertRestarted();
     }
 }

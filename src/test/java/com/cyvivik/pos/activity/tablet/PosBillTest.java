@@ -198,6 +198,7 @@ public class PosBillTest extends JobTestBase {
         assertEquals("Custom Amount", rowText(root, R.id.recyclerBill, 0, R.id.txt_nama));
         assertEquals("25.000", rowText(root, R.id.recyclerBill, 0, R.id.txt_total));
         assertEquals("Rp 0", text(root, R.id.txt_custom_calc));
+        assertEquals("Charge 25.000", charge());
     }
 
     @Test
@@ -349,6 +350,7 @@ public class PosBillTest extends JobTestBase {
         assertEquals("Billing Kosong!", snackbar(root));
         add(KOPI, 0, 2);
         add(MAKANAN, 0, 2);
+        String saved = charge();
         click(root, R.id.btn_save_bill);
         EditText nama = dialog().findViewById(R.id.input_nama);
         click(dialog(), R.id.btn_save);
@@ -371,6 +373,7 @@ public class PosBillTest extends JobTestBase {
         clickRow(dialog(), R.id.recyclerView, 0, R.id.content);
         assertEquals(3, lines().size());  // Americano x2, Croissant x2 and its free Croissant again
         assertEquals(2, line(0).getQty());
+        assertEquals(saved, charge());
         assertEquals(1, realm.where(TempBill.class).findAll().size());
     }
 
@@ -427,6 +430,7 @@ public class PosBillTest extends JobTestBase {
         assertEquals(3, lines().size());
         assertTrue(line(0).isWithToping() && line(2).isToping());
         assertEquals(2, line(0).getBillingTopings().size());
+        assertEquals("Charge 30.000", charge());  // Americano 18.000, Boba 5.000, Oat Milk 7.000
         assertEquals(View.VISIBLE, row(root, R.id.recyclerBill, 0).findViewById(R.id.btn_check).getVisibility());
     }
 

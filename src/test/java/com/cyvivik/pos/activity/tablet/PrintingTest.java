@@ -42,6 +42,22 @@ public class PrintingTest extends JobTestBase {
         return home;
     }
 
+    /** Settings, Printer, a wireless search: the printer found becomes the main one; then the POS again. */
+    private void choosePrinter(MainTabletActivity home) {
+        System.setProperty("epos2.printers", "TM-T20III Dapur|TCP:192.0.2.10");
+        try {
+            nav(home, R.id.nav_setting);
+            click(screen(home), R.id.btn_printer);
+            View printer = tab(home);
+            printer.findViewById(R.id.rb_wireless).performClick();
+            click(printer, R.id.btn_search);
+            click(row(printer, R.id.recyclerView, 0), R.id.btn_utama);
+        } finally {
+            System.clearProperty("epos2.printers");
+        }
+        nav(home, R.id.nav_pos);
+    }
+
     /** Two Americanos for Kartika, who takes the points, paid with 50.000; ends on the thanks dialog. */
     private Sales sellToKartika(MainTabletActivity home) {
         View pos = screen(home);
@@ -78,7 +94,10 @@ public class PrintingTest extends JobTestBase {
 
     @Test
     public void receiptAndCheckoutSlipPrintOnEpson() throws Exception {
-        MainTabletActivity home = start(1, "TCP:192.0.2.10");
+        MainTabletActivity home = homeWithOpenShift("100000");
+        downloadCustomers();
+        // The printer chosen now prints at once, with no reopening of the printer screen.
+        choosePrinter(home);
         Sales sale = sellToKartika(home);
         View thanks = dialog();
         click(thanks, R.id.btn_cetak);

@@ -110,6 +110,7 @@ public class ShiftTest extends JobTestBase {
             detail(r, shift, "Tunai").setTotal(50000);
             detail(r, shift, "Refund Tunai").setTotal(10000);
             detail(r, shift, "GoPay").setTotal(30000);
+            detail(r, shift, "Kas Keluar").setTotal(5000);
         });
         nav(home, R.id.nav_shift);
         View root = home.getWindow().getDecorView();
@@ -121,7 +122,8 @@ public class ShiftTest extends JobTestBase {
         assertEquals("50.000", value(rv, "Tunai"));
         assertEquals("-10.000", value(rv, "Refund Tunai"));
         assertEquals("30.000", value(rv, "GoPay"));
-        assertEquals("140.000", text(root, R.id.txt_total_diharapkan));
+        assertEquals("-5.000", value(rv, "Kas Keluar"));
+        assertEquals("135.000", text(root, R.id.txt_total_diharapkan));
         assertEquals("30.000", text(root, R.id.txt_non_total_diharapkan));
 
         click(root, R.id.btn_cetak_shift);
@@ -130,7 +132,7 @@ public class ShiftTest extends JobTestBase {
         assertTrue(recap, recap.contains("Mulai") && recap.contains(Tools.getDateTimeTrx(shift.getStarting())));
         // An open shift has no end yet.
         assertTrue(recap, recap.matches("(?s).*\nSelesai *\n.*"));
-        assertTrue(recap, recap.matches("(?s).*\nSubtotal +170\\.000.*"));
+        assertTrue(recap, recap.matches("(?s).*\nSubtotal +165\\.000.*"));
 
         // The same recap as 32-column text to a Bluetooth printer, set as the printer screen sets it.
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
@@ -156,6 +158,8 @@ public class ShiftTest extends JobTestBase {
         assertTrue(bt.toString(), bt.toString().contains("Rekap Shift"));
         assertTrue(bt.toString(), bt.toString().matches("(?s).*\nStarting Cash {12}100\\.000\n.*"));
         assertTrue(bt.toString(), bt.toString().matches("(?s).*\nSelesai *\n.*"));
+        // Methods not marked isplus (the refund and the cash out) count as minus, as on Epson.
+        assertTrue(bt.toString(), bt.toString().matches("(?s).*\nSubtotal +165\\.000\n.*"));
     }
 
     @Test

@@ -412,6 +412,7 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
         Toast.makeText(getContext(), "Printer Utama: " + printerModel.getTarget(), Toast.LENGTH_SHORT).show();
         Log.d("PRINTER", printerModel.getDeviceName() );
         showPrinterDefault();
+        MainTabletActivity.connectDevicePrint();
     }
 
     @Override
