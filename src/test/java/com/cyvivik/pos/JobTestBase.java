@@ -120,6 +120,16 @@ public abstract class JobTestBase {
         }
     }
 
+    /**
+     * Waits until the printer is let go: the job's report and the printer's release each run on a
+     * thread of their own, and the release clears the printer's buffer, so a job started before it
+     * ends can lose what it added. The report is posted to the main looper before its thread ends.
+     */
+    protected void printerDone() throws InterruptedException {
+        waitFor("the printer's threads", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("Thread-")) && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     protected <T extends Activity> T launch(Class<T> cls) {
         T activity = Robolectric.buildActivity(cls).setup().get();
         idle();

@@ -163,8 +163,10 @@ public class AktivitasTest extends JobTestBase {
                 && jobs[1].contains("GrabFood                                  31.000"));
         assertTrue(jobs[2], jobs[2].contains("No:300001                                    1/1\n") && jobs[2].contains("Cafe Latte\n"));
         // The checkout slip: the lines without prices; without the sticker setting, the receipt alone.
+        printerDone();
         click(a, R.id.btn_co);
         SettingSession.setCetakSticker(false);
+        printerDone();
         click(a, R.id.btn_cetak);
         jobs = new String(Files.readAllBytes(printed.toPath())).split("=== TCP:192.0.2.10 ===\n");
         assertEquals(5, jobs.length);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
-import android.os.Looper;
 import android.view.View;
 
 import com.cyvivik.pos.JobTestBase;
@@ -81,10 +80,7 @@ public class PrintingTest extends JobTestBase {
 
     /** What the Epson stand-in printed after the first {@code from} characters, once the printer is let go. */
     private String printedFrom(int from) throws Exception {
-        // The job's report and the printer's release each run on a thread of their own; the report
-        // is posted to the main looper before its thread ends.
-        waitFor("the printer's threads", () -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.getName().startsWith("Thread-")) && shadowOf(Looper.getMainLooper()).isIdle());
+        printerDone();
         return new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8).substring(from);
     }
 
