@@ -745,6 +745,11 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
                     promo.setTipe(data.getTipe());
                     promo.setIsqty(data.isIsqty());
                     promo.setMin_buy(data.getMin_buy());
+                    promo.setWithKuota(data.isWithKuota());
+                    promo.setMaxKuota(data.getMaxKuota());
+                    promo.setTerpakai(data.getTerpakai());
+                    promo.setRestrictCust(data.isRestrictCust());
+                    promo.setMaxCust(data.getMaxCust());
 
                     // The category need is optional. When it is present, a missing local Category
                     // leaves categoryFromNeed null while the quantity is still stored.

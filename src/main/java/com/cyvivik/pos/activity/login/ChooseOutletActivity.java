@@ -260,7 +260,7 @@ public class ChooseOutletActivity extends BaseApp implements View.OnClickListene
 	
 	@Override
 	public void onSyncKaryawanFail(String msg) {
-		Alert.danger2(content,msg);
+		Alert.danger(content,msg);
 	}
 	
 	@Override

@@ -1374,7 +1374,7 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onSyncProductModifierFail(String message) {
         swipeBilling.setRefreshing(false);
-        Alert.danger(content, message);
+        Alert.danger2(content, message);
     }
     @Override
     public void onSyncProductModifierSuccess(SyncProductModifierModel syncProductModifierModel) {

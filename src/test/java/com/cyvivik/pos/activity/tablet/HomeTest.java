@@ -104,6 +104,15 @@ public class HomeTest extends JobTestBase {
         assertNull(SettingSession.getOutlet());
         assertFalse(choose.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // An unreadable employee list, the last step: its failure shows as the others' do.
+        JsonArray promos = server.state().getAsJsonArray("promos");
+        promos.remove(promos.size() - 1);
+        server.state().addProperty("karyawan", "rusak");
+        click(root, R.id.btn_next);
+        waitFor("the employee step", () -> snackbar(root).contains("BEGIN_ARRAY but was STRING"));
+        assertTrue(realm.where(Karyawan.class).findAll().isEmpty());
+        assertFalse(choose.isFinishing());
     }
 
     @Test

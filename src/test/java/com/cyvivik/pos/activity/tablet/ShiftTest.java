@@ -25,6 +25,7 @@ import com.cyvivik.pos.db.Loyalty;
 import com.cyvivik.pos.db.PaymentMethod;
 import com.cyvivik.pos.db.Product;
 import com.cyvivik.pos.db.ProductPrice;
+import com.cyvivik.pos.db.Promo;
 import com.cyvivik.pos.db.Sales;
 import com.cyvivik.pos.db.SalesItem;
 import com.cyvivik.pos.db.SalesType;
@@ -55,6 +56,7 @@ public class ShiftTest extends JobTestBase {
         server.state().getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("prices").get(2)
                 .getAsJsonObject().addProperty("sales_type_id", 4);
         server.state().getAsJsonObject("loyalty").addProperty("ispersen", true);
+        server.state().getAsJsonArray("promos").get(0).getAsJsonObject().addProperty("terpakai", 4);
         MainTabletActivity home = home();
         assertEquals(25000f, price(realm).getHarga(), 0);
         openShift(home, "150000");
@@ -68,10 +70,14 @@ public class ShiftTest extends JobTestBase {
         assertEquals(3, shift.getSeq());
         assertEquals("Budi", shift.getKaryawan().getNama());
         assertEquals(realm.where(PaymentMethod.class).findAll().size(), shift.getShiftDetails().size());
-        // The re-sync chain stored the price row and loyalty as the server sent them.
+        // The re-sync chain stored the price row, loyalty and promo quota as the server sent them.
         assertEquals(4, price(realm).getSalesType().getId());
         assertEquals(25000f, price(realm).getHarga(), 0);
         assertTrue(realm.where(Loyalty.class).findFirst().isPersen());
+        Promo promo = realm.where(Promo.class).equalTo("id", 1L).findFirst();
+        assertTrue(promo.isWithKuota());
+        assertEquals(100, promo.getMaxKuota());
+        assertEquals(4, promo.getTerpakai());
         View root = home.getWindow().getDecorView();
         assertEquals("150.000", text(root, R.id.txt_saldo_awal));
         assertEquals("Budi", text(root, R.id.txt_barista));

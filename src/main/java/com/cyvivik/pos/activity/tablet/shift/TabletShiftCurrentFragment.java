@@ -446,7 +446,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
 
     @Override
     public void onSyncProductModifierFail(String msg) {
-        Alert.danger(content, msg);
+        Alert.danger2(content, msg);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
 
     @Override
     public void onSyncSettingyFail(String msg) {
-        Alert.danger(content, msg);
+        Alert.danger2(content, msg);
     }
 
     @Override
@@ -531,7 +531,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
     private int loadKaryawan = 1;
     @Override
     public void onSyncKaryawanFail(String msg) {
-        Alert.danger(content, msg);
+        Alert.danger2(content, msg);
     }
     private List<Karyawan> listKary  = new ArrayList<>();
     @Override
