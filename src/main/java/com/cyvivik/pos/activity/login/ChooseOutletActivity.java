@@ -77,7 +77,7 @@ public class ChooseOutletActivity extends BaseApp implements View.OnClickListene
 	private void next() {
 		int position = spinner.getSelectedItemPosition();
 		// Position 0 is the null placeholder, which means no outlet has been chosen yet.
-		if (position == 0) {
+		if (position <= 0) {
 			Alert.danger(content, getString(R.string.err_outlet_empty));
 			spinner.requestFocus();
 			return;
@@ -164,7 +164,8 @@ public class ChooseOutletActivity extends BaseApp implements View.OnClickListene
 			return;
 		}
 		
-		presenter.syncPromo(String.valueOf(outLetModel.getId()));
+		customerSynced = 0;
+		presenter.syncCustomer(String.valueOf(outLetModel.getId()), customerSynced);
 	}
 	
 	@Override
