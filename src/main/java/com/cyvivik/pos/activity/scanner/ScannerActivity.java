@@ -18,6 +18,7 @@ import com.cyvivik.pos.db.Customer;
 import com.cyvivik.pos.model.QRcodeModel;
 import com.cyvivik.pos.view.Alert;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.zxing.Result;
 
 import io.realm.Realm;
@@ -141,10 +142,16 @@ public class ScannerActivity extends BaseApp implements ZXingScannerView.ResultH
 
     /**
      * Customer codes hold JSON for QRcodeModel, matched by phone in the local Realm. If Gson
-     * yields null (empty text) or no customer matches, an alert is shown and scanning resumes.
+     * yields null (empty text), cannot read the text, or no customer matches, an alert is shown
+     * and scanning resumes.
      */
     private void searchCust(String text) {
-        QRcodeModel qRcodeModel = new Gson().fromJson(text, QRcodeModel.class);
+        QRcodeModel qRcodeModel;
+        try {
+            qRcodeModel = new Gson().fromJson(text, QRcodeModel.class);
+        } catch (JsonParseException e) {
+            qRcodeModel = null;
+        }
         if(qRcodeModel == null) {
             Alert.danger2(content, "Customer Belum terdaftar!");
             reload();
@@ -166,7 +173,7 @@ public class ScannerActivity extends BaseApp implements ZXingScannerView.ResultH
     protected void onResume() {
         super.onResume();
         mScannerView.setResultHandler(this);
-        mScannerView.startCamera();
+        mScannerView.startCamera(isBack ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT);
     }
 
     @Override
