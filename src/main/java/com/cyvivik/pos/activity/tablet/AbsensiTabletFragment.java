@@ -80,7 +80,7 @@ public class AbsensiTabletFragment extends Fragment implements View.OnClickListe
      * Highlights the history tab and resets the form tab to white with primary-colour text.
      */
     private void setHistory() {
-        MODE_VIEW = MODE_FORM;
+        MODE_VIEW = MODE_HISTORY;
         txtHistory.setBackgroundColor(getResources().getColor(R.color.colorPrimaryLight));
         txtHistory.setTextColor(getResources().getColor(R.color.white));
         txtForm.setBackgroundColor(getResources().getColor(R.color.white));
