@@ -419,7 +419,7 @@ public class AktivitasTabletFragment extends Fragment implements Aktivitastablet
                 String json = new Gson().toJson(models);
                 Log.d("GENERATE STICKER",json);
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://printer.kedai.example?type=1&data="+json));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://printer.kedai.example?type=1&data="+Uri.encode(json)));
                     getContext().startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getContext(), "Printer Aplikasi Belum Di Install", Toast.LENGTH_SHORT).show();
