@@ -97,8 +97,8 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Single live instance that every static accessor below goes through. It is set in
-     * onCreateView and never cleared here, so dialogs calling these statics act on whichever
-     * fragment created its view last. While it is null, the getters fall back to null, 0, false or
+     * onCreateView and cleared in onDestroyView, so dialogs calling these statics act on the
+     * fragment whose view is live. While it is null, the getters fall back to null, 0, false or
      * a new empty list, and the setters do nothing.
      */
     private static PosTabletFragment mInstance;
@@ -215,6 +215,14 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter = new PosTabletFragmentPresenter(this);
@@ -251,9 +259,10 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
     private void save() {
         // The redeem deduction is clamped at zero. For example, grandTot 50000 with potonganRedeem
         // 60000 gives 0, not -10000.
-        float grandtotAfterRedeem   = grandTot - potonganRedeem;
-        // The point cost is 0 when no redemption object is set.
-        float redeemPoint           = (loyaltyRedeem != null)? loyaltyRedeem.getPoint() : 0;
+        float redeemCut             = isRedeem ? potonganRedeem : 0;
+        float grandtotAfterRedeem   = grandTot - redeemCut;
+        // The point cost is 0 when no redemption is taken.
+        float redeemPoint           = (isRedeem && loyaltyRedeem != null)? loyaltyRedeem.getPoint() : 0;
 
         if (grandtotAfterRedeem < 0) {
             grandtotAfterRedeem = 0;
@@ -271,7 +280,7 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
             // promo
             float totalPromo    = totalSplit - promoTotAmount;
             // redeem
-            float totalRedeem   = totalPromo - potonganRedeem;
+            float totalRedeem   = totalPromo - redeemCut;
             if (totalRedeem < 0) {
                 totalRedeem = 0;
             }
@@ -285,7 +294,7 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
                     promoTotal,
                     promoTotAmount,
                     totalPromo,
-                    potonganRedeem,
+                    redeemCut,
                     totalRedeem,
                     point,
                     redeemPoint,
@@ -305,7 +314,7 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
                     promoTotal,
                     promoTotAmount,
                     grandTot,
-                    potonganRedeem,
+                    redeemCut,
                     grandtotAfterRedeem,
                     point,
                     redeemPoint,
@@ -1109,12 +1118,12 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
         }
     }
     /**
-     * Rejects an empty or "0" amount. After a successful add the keypad resets to "0" so the next
+     * Rejects an empty or all-zero amount. After a successful add the keypad resets to "0" so the next
      * entry starts fresh.
      */
     private void savedCustom() {
 
-        if (customCalc.isEmpty() || customCalc.equals("0")) {
+        if (customCalc.matches("0*")) {
             Alert.danger2(content, "Harga Tidak boleh kosong!");
         } else {
             presenter.addItemCustom(customCalc);
@@ -1635,7 +1644,7 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
                 // the current one. If none match, nothing is added.
                 if (favoriteList.get(pos).getProduct().isMultiple_price()) {
                     for (ProductPrice productPrice : favoriteList.get(pos).getProduct().getProductPrices()) {
-                        if (salesTypeModel.getId() == productPrice.getSalesType().getId()) {
+                        if (productPrice.getSalesType() != null && salesTypeModel.getId() == productPrice.getSalesType().getId()) {
                             LibraryAllItems itemPos = new LibraryAllItems(
                                     favoriteList.get(pos).getProduct().getId(),
                                     105,
