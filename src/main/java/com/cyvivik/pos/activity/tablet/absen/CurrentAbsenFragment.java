@@ -418,6 +418,14 @@ public class CurrentAbsenFragment extends Fragment implements View.OnClickListen
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 0x64, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return destinationPath;
     }
