@@ -37,7 +37,8 @@ import java.util.List;
 
 /**
  * Full-screen customer list with search and a pull-to-refresh sync. The most recently constructed
- * instance is kept in a static field so other screens can reload it through refresh().
+ * or shown instance is kept in a static field until it stops, so other screens can reload it
+ * through refresh().
  */
 public class CustomerViewDialog extends Dialog implements View.OnClickListener,
         CustomerViewDialogListener, CustomerTabletAdapter.OnClickListener,
@@ -54,7 +55,7 @@ public class CustomerViewDialog extends Dialog implements View.OnClickListener,
     private List<Customer> list = new ArrayList<>();
     private int custSynced = 0;
     /**
-     * Set in the constructor. refresh() always acts on whichever instance was built last.
+     * Set in the constructor and in onStart, cleared in onStop. refresh() acts on the instance held.
      */
     private static CustomerViewDialog customerViewDialog;
 
@@ -63,8 +64,8 @@ public class CustomerViewDialog extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * Reloads the unfiltered list (empty key) on the last constructed dialog. Does nothing if no
-     * dialog has been built yet.
+     * Reloads the unfiltered list (empty key) on the held dialog. Does nothing if no dialog is
+     * held.
      */
     public static void refresh() {
         CustomerViewDialog dialog = CustomerViewDialog.getInstance();
@@ -195,7 +196,25 @@ public class CustomerViewDialog extends Dialog implements View.OnClickListener,
 
     @Override
     public void onFailLoad(String message) {
+        Alert.danger(content, message);
+    }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        synchronized (CustomerViewDialog.class) {
+            customerViewDialog = this;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        synchronized (CustomerViewDialog.class) {
+            if (customerViewDialog == this) {
+                customerViewDialog = null;
+            }
+        }
     }
 
     @Override
