@@ -240,7 +240,7 @@ public class LoyaltyTabletDialog extends Dialog implements View.OnClickListener,
             setInfoCust();
 
             adapter.setCustomer(customer);
-            adapter.notifyDataSetChanged();
+            reloadList();
         }
     }
 
