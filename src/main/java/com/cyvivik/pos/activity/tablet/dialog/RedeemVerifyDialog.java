@@ -29,8 +29,8 @@ import com.github.nikartm.button.FitButton;
 public class RedeemVerifyDialog extends Dialog implements View.OnClickListener, RedeemVerifyDlgListener {
 
     /**
-     * Only the constructor assigns this, so it always refers to the most recently constructed
-     * dialog.
+     * The constructor and onStart assign this and onStop clears it, so it refers to the most
+     * recently constructed or shown dialog while that dialog is open.
      */
     private static RedeemVerifyDialog mInstance;
     private LoadingDialog loadingDialog;
@@ -48,6 +48,24 @@ public class RedeemVerifyDialog extends Dialog implements View.OnClickListener, 
 
     private synchronized static RedeemVerifyDialog getInstance() {
         return mInstance;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        synchronized (RedeemVerifyDialog.class) {
+            mInstance = this;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        synchronized (RedeemVerifyDialog.class) {
+            if (mInstance == this) {
+                mInstance = null;
+            }
+        }
     }
 
     public RedeemVerifyDialog(Context context) {
