@@ -283,7 +283,7 @@ public class ThanksSuccessDialog extends Dialog implements View.OnClickListener,
 
         try{
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://printer.kedaicontoh.example?type=1&data="+json));
+                    Uri.parse("https://printer.kedaicontoh.example?type=1&data="+Uri.encode(json)));
             getContext().startActivity(intent);
         } catch (ActivityNotFoundException ex){
             Toast.makeText(getContext(), "Printer Aplikasi Belum Di Install",
