@@ -94,10 +94,8 @@ public class EksportTabletFragment extends Fragment implements View.OnClickListe
             contentTimeRestore.setVisibility(View.VISIBLE);
             txtPathrestore.setText(file.getAbsolutePath());
 
-            try {
-                FileInputStream inputStream = new FileInputStream(file);
-
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            try (FileInputStream inputStream = new FileInputStream(file);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                 String line;
                 // Only the first line is parsed, so the whole export has to fit on one line.
                 if((line = reader.readLine()) != null){
@@ -146,8 +144,7 @@ public class EksportTabletFragment extends Fragment implements View.OnClickListe
             file.delete();
         }
 
-        try {
-            FileWriter writer = new FileWriter(file);
+        try (FileWriter writer = new FileWriter(file)) {
             writer.append(data);
             writer.flush();
             writer.close();
@@ -168,10 +165,8 @@ public class EksportTabletFragment extends Fragment implements View.OnClickListe
     private void restore(){
         File file = new File(dirBackup,fileName);
         if(file.exists()){
-            try {
-                FileInputStream inputStream = new FileInputStream(file);
-
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            try (FileInputStream inputStream = new FileInputStream(file);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                 String line;
                 if((line = reader.readLine()) != null){
                     presenter.restore(line);
