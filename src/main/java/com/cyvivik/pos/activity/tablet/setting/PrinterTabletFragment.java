@@ -256,6 +256,7 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
 
             adapter.notifyDataSetChanged();
         } else {
+            adapter.notifyDataSetChanged();
             Toast.makeText(getContext(), "None Paired!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -277,6 +278,19 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
     }
 
     private void startDiscovery() {
+        // Stops a search that is still running, with the same retry as startPrintBT, so a new one
+        // can start.
+        while (true) {
+            try {
+                Discovery.stop();
+            } catch (Epos2Exception e) {
+                if (e.getErrorStatus() == Epos2Exception.ERR_PROCESSING) {
+                    continue;
+                }
+            }
+            break;
+        }
+
         // Clears the previous results before the new search so the two sets don't mix.
         list.clear();
         adapter.notifyDataSetChanged();
@@ -290,9 +304,9 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
 
         try {
             Discovery.start(getContext(), filterOption, mDiscoveryListener);
-            // The button stays disabled while discovery runs. It is enabled again by a successful
-            // stop or when start fails.
-            btnSearch.setEnabled(false);
+            // The button stays enabled while discovery runs, so a new search or a Bluetooth
+            // listing can replace the running one.
+            btnSearch.setEnabled(true);
         } catch (Exception e) {
             ShowMsg.showException(e, "start", getContext());
             btnSearch.setEnabled(true);
