@@ -391,7 +391,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
         int position = spinner.getSelectedItemPosition();
         double modal = etInput.getCleanDoubleValue();
         // Position 0 is the null placeholder, so "no barista" is sent as id 0.
-        presenter.openShift(String.valueOf(SettingSession.getOutlet().getId()), String.valueOf(modal), listKary.get(position) == null ? 0 :listKary.get(position).getId());
+        presenter.openShift(String.valueOf(SettingSession.getOutlet().getId()), String.valueOf(modal), position < 0 || listKary.get(position) == null ? 0 :listKary.get(position).getId());
     }
 
     @Override
@@ -406,6 +406,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
         // cases.
         if(localData){
             Alert.success2(content, "Open Shift Tersimpan di local data!");
+            checkShift();
         }else{
             Alert.success2(content, openShiftModel.getMsg());
             // Server sync chain after a server-side open. Each success starts the next step in
@@ -524,9 +525,9 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
        presenter.karyawan();
     }
     /**
-     * Counts karyawan responses. The first one, from checkShift() with no open shift, only fills
-     * the spinner. Later ones come at the end of the open-shift sync chain, so they start the
-     * customer service and redraw the shift view.
+     * Counts karyawan responses. The first one, and any while no shift is open, only fills the
+     * spinner. Later ones come at the end of the open-shift sync chain, so they start the customer
+     * service and redraw the shift view.
      */
     private int loadKaryawan = 1;
     @Override
@@ -540,7 +541,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
             Alert.danger2(content, karyawanModel.getMsg());
             return;
         }
-        if(loadKaryawan == 1){
+        if(loadKaryawan == 1 || presenter.checkIfOpened() == null){
             presenter.showKaryawan();
         }else{
             // This runs only on the second and later karyawan responses, after the open-shift sync
