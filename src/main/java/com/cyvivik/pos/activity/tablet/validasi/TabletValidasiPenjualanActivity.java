@@ -198,6 +198,7 @@ public class TabletValidasiPenjualanActivity extends BaseApp implements View.OnC
 
     @Override
     public void onErrorSync(String message) {
+        swipeRefreshLayout.setRefreshing(false);
         Alert.danger2(content, message);
     }
 
@@ -226,7 +227,7 @@ public class TabletValidasiPenjualanActivity extends BaseApp implements View.OnC
 
     @Override
     public void onRefresh() {
-        // onResultShow switches the spinner off again.
+        // onResultShow or onErrorSync switches the spinner off again.
         swipeRefreshLayout.setRefreshing(true);
         presenter.show(String.valueOf(dataBean.getId()));
     }
