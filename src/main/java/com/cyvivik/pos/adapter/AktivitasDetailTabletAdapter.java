@@ -51,14 +51,14 @@ public class AktivitasDetailTabletAdapter extends RecyclerView.Adapter<RecyclerV
             } else if (list.get(position).getCustom() == 1) {
                 // The badge is the first two letters of the product name in upper case. The promo
                 // branch below keeps the case as stored.
-                String icon = list.get(position).getProduct().getNama().substring(0, 2).toUpperCase();
+                String icon = list.get(position).getProduct().getNama().substring(0, Math.min(2, list.get(position).getProduct().getNama().length())).toUpperCase();
                 myHolder.txtIcon.setText(icon);
 
                 String variant = list.get(position).getVariantSize() != null ? " (" + list.get(position).getVariantSize().getNama() + ")" : "";
 
                 myHolder.txtNama.setText(list.get(position).getProduct().getNama() + variant);
             } else if (list.get(position).getCustom() == 3) {
-                String icon = list.get(position).getPromo().getNama().substring(0, 2);
+                String icon = list.get(position).getPromo().getNama().substring(0, Math.min(2, list.get(position).getPromo().getNama().length()));
                 myHolder.txtIcon.setText(icon);
 
                 // A promo line with no product is a bill-level discount. Its total is negated for
