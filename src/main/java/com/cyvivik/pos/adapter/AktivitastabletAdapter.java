@@ -73,8 +73,8 @@ public class AktivitastabletAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Builds the summary: "Custom Amount" for custom 2, and the product name for custom 1.
             // Promo lines (3) add no text and no separator. i runs up to the item count b, so the
-            // last item gets no ", ". Example: Latte then a custom amount gives "Latte, Custom
-            // Amount".
+            // last item gets no ", ", and a separator left before trailing promo lines is dropped.
+            // Example: Latte then a custom amount gives "Latte, Custom Amount".
             int i = 1;
             int b = list.get(position).getSalesItems().size();
 
@@ -89,6 +89,9 @@ public class AktivitastabletAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ket += ", ";
                 }
                 i++;
+            }
+            if (ket.endsWith(", ")) {
+                ket = ket.substring(0, ket.length() - 2);
             }
 
             // setBackgroundTintList needs API 21. On older versions the icon background stays as
