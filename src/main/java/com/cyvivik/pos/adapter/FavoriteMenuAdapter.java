@@ -58,6 +58,7 @@ public class FavoriteMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemHolder.txtIcon.setVisibility(View.VISIBLE);
                 itemHolder.imageView.setVisibility(View.GONE);
                 // When the category is missing, the title keeps the favorite's own name.
+                itemHolder.txtIcon.setText("");
                 if (favorite.getCategory() != null) {
                     itemHolder.txtNama.setText(favorite.getCategory().getNama());
                     itemHolder.txtIcon.setText(favorite.getCategory().getNama().substring(0, 2));
