@@ -66,6 +66,7 @@ public class LoyaltyTabletAdapter extends RecyclerView.Adapter<RecyclerView.View
             view.txtTitle.setText(nominal);
             view.txtKet.setText(Tools.rupiah(String.valueOf(list.get(posisi).getPoint())));
 
+            view.cardView.setOnClickListener(null);
             // Without a customer every option is greyed out and no click listener is attached.
             if (customer == null) {
                 view.txtTitle.setTextColor(context.getResources().getColor(R.color.grey_400));
