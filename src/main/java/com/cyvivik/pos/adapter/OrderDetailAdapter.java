@@ -46,9 +46,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ItemHolder) {
             ItemHolder view = (ItemHolder) holder;
 
-            // Product names need at least two characters, or substring(0, 2) throws
-            // StringIndexOutOfBoundsException. For example, "Latte" gives "LA".
-            String huruf = list.get(position).getProduct().getNama().substring(0, 2).toUpperCase();
+            // Up to the first two characters of the product name. For example, "Latte" gives
+            // "LA".
+            String huruf = list.get(position).getProduct().getNama().substring(0, Math.min(2, list.get(position).getProduct().getNama().length())).toUpperCase();
             view.txtIcon.setText(huruf);
 
             String variant = "";
@@ -62,8 +62,10 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view.txtNama.setText(list.get(position).getProduct().getNama() + variant);
             view.txtTotal.setText(Tools.rupiah(list.get(position).getGrandtotalWithModifier()));
 
-            if (list.get(position).getQty() > 2) {
+            if (list.get(position).getQty() > 1) {
                 view.txtQty.setText(Tools.rupiah(String.valueOf(list.get(position).getQty())) + "X");
+            } else {
+                view.txtQty.setText("");
             }
 
             // A fresh layout manager and nested adapter are set on every bind, so a recycled row
@@ -78,6 +80,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // An empty modifier list hides the nested view, so the row takes no space for it.
             if (list.get(position).getProductModifiers().size() == 0) {
                 view.recyclerView.setVisibility(View.GONE);
+            } else {
+                view.recyclerView.setVisibility(View.VISIBLE);
             }
 
             view.btnEdit.setOnClickListener(new View.OnClickListener() {
