@@ -44,10 +44,10 @@ public class OrderDetailModifierAdapter extends RecyclerView.Adapter<RecyclerVie
             // The modifier group, the item list and each item's product are all dereferenced
             // without checks, so none may be null.
             for (OrderDetailModel.ModifierItem modifierItem : list.get(position).getModifierItems()) {
-                text += modifierItem.getProduct().getNama();
-                if (1 < list.get(position).getModifierItems().size()) {
+                if (!text.isEmpty()) {
                     text += ", ";
                 }
+                text += modifierItem.getProduct().getNama();
             }
             Log.d("MODIFIER", list.get(position).getModifierGroup().getNama());
 
