@@ -48,6 +48,7 @@ public class ProductModifierItemAdapter extends RecyclerView.Adapter<RecyclerVie
             h.txtHarga.setText(Tools.rupiah(String.valueOf(list.get(position).getHarga())));
             // The box state is read from isChecked, and this adapter never writes it back. The
             // listener must update the model, or the state is lost when the row rebinds.
+            h.checkSelected.setOnCheckedChangeListener(null);
             h.checkSelected.setChecked(list.get(position).isChecked());
             // Reports every toggle, on or off, with the position bound here.
             // ProductModifierAdapter adds the group index.
