@@ -57,9 +57,9 @@ public class SettingProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int posisi) {
         if (holder instanceof ItemHolder) {
             ItemHolder h = (ItemHolder) holder;
-            // Expects a name of at least two characters; the first two, uppercased, become the
+            // Up to the first two characters of the name, uppercased, become the
             // icon.
-            h.txtIcon.setText(list.get(posisi).getNama().substring(0,2).toUpperCase());
+            h.txtIcon.setText(list.get(posisi).getNama().substring(0,Math.min(2, list.get(posisi).getNama().length())).toUpperCase());
             h.txtTitle.setText(list.get(posisi).getNama());
 
             // A new layout manager and child adapter are set on every bind, so a recycled row
