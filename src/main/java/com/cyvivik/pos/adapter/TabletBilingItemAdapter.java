@@ -65,6 +65,7 @@ public class TabletBilingItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Holders are recycled, so these defaults are reset on every bind. A branch that does
             // not touch one of these views leaves it in this state.
             itemHolder.contentToping.setVisibility(View.VISIBLE);
+            itemHolder.content.setOnClickListener(null);
             itemHolder.btnAddToping.setVisibility(View.GONE);
             itemHolder.btnCheck.setVisibility(View.GONE);
             // Custom 2 has a fixed title and shows the price from getSub(). It hides the
