@@ -62,6 +62,8 @@ public class TabletShiftCurrentAdapter extends RecyclerView.Adapter<RecyclerView
                         listener.onCurrentShiftPaymentMethodClick(position);
                     }
                 });
+            } else {
+                itemHolder.cardView.setOnClickListener(null);
             }
         }
     }
