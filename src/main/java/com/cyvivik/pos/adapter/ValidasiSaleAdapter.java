@@ -77,6 +77,7 @@ public class ValidasiSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 count++;
 
             }
+            if(item.endsWith(", ")) item = item.substring(0, item.length() - 2);
             holder.txtKet.setText(item);
 
             if(list.get(i).isSelected()){
