@@ -77,8 +77,9 @@ public class BackupJob extends BroadcastReceiver {
             eksportPath.delete();
         }
 
+        FileWriter writer = null;
         try {
-            FileWriter writer = new FileWriter(eksportPath);
+            writer = new FileWriter(eksportPath);
             writer.append(data);
 
             writer.flush();
@@ -89,6 +90,13 @@ public class BackupJob extends BroadcastReceiver {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "Err: "+e.getMessage(), Toast.LENGTH_SHORT).show();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
