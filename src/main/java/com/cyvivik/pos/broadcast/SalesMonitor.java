@@ -51,9 +51,10 @@ public class SalesMonitor extends BroadcastReceiver implements SalesMonitorListe
 
         realm = ArahApp.getInstance().getRealm();
         presenter = new SalesMonitorPresenter(this);
-        // The open shift is the one with closing false. Its id is sent with every sale, so an open
-        // shift must exist.
+        // The open shift is the one with closing false. Its id is sent with every sale, so nothing
+        // is sent without an open shift.
         shift = realm.where(Shift.class).equalTo("closing", false).findFirst();
+        if(shift == null) return;
 
         // Offline, nothing is sent.
         if(!ConnectivityDetector.isConnected(context)) return;
