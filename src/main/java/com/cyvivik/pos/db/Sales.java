@@ -56,19 +56,19 @@ public class Sales extends RealmObject {
      * attach an item by setting its sales field.
      */
     @LinkingObjects("sales")
-    private RealmResults<SalesItem> salesItems;
+    private final RealmResults<SalesItem> salesItems;
 
     /**
      * Same backlink rule, following the sales field on SalesModifierItem.
      */
     @LinkingObjects("sales")
-    private RealmResults<SalesModifierItem> salesModifierItems;
+    private final RealmResults<SalesModifierItem> salesModifierItems;
 
     /**
      * Same backlink rule, following the sales field on SalesModifierGroup.
      */
     @LinkingObjects("sales")
-    private RealmResults<SalesModifierGroup> salesModifierGroups;
+    private final RealmResults<SalesModifierGroup> salesModifierGroups;
 
     /**
      * A new sale starts unsynced, not updated and not an order.
