@@ -40,19 +40,19 @@ public class SalesItem extends RealmObject {
      * only through its toping field is not included. The string must match that field name.
      */
     @LinkingObjects("salesItem")
-    private RealmResults<SalesItemToping> salesItemTopings;
+    private final RealmResults<SalesItemToping> salesItemTopings;
 
     /**
      * Same backlink rule, following the salesItem field on SalesModifierItem.
      */
     @LinkingObjects("salesItem")
-    private RealmResults<SalesModifierItem> salesModifierItems;
+    private final RealmResults<SalesModifierItem> salesModifierItems;
 
     /**
      * Same backlink rule, following the salesItem field on SalesModifierGroup.
      */
     @LinkingObjects("salesItem")
-    private RealmResults<SalesModifierGroup> salesModifierGroups;
+    private final RealmResults<SalesModifierGroup> salesModifierGroups;
 
     /**
      * Defaults: custom is 1, discount and promo amounts are 0, and the item is not a promo
