@@ -47,6 +47,8 @@ public class AktivitasTabletPresenter extends BasePresenter<AktivitasTabletListe
      */
     private Realm realm;
 
+    private RealmResults<Sales> results;
+
     public void checkOrderExist() {
         String outletId = String.valueOf(SettingSession.getOutlet().getId());
         onSubscribe(service.checkOrder(outletId), new RequestCallback<OrderCheckModel>() {
@@ -100,7 +102,8 @@ public class AktivitasTabletPresenter extends BasePresenter<AktivitasTabletListe
      * to Sales, newest date first.
      */
     public void show() {
-        RealmResults<Sales> results = realm
+        if (results != null) results.removeAllChangeListeners();
+        results = realm
                 .where(Sales.class)
                 .sort("date", Sort.DESCENDING)
                 .findAllAsync();
@@ -155,8 +158,10 @@ public class AktivitasTabletPresenter extends BasePresenter<AktivitasTabletListe
                     .where(PaymentMethod.class)
                     .equalTo("id", data.getData().getPaymentMethod().getId())
                     .findFirst();
-            Log.d("Payment", paymentMethod.getKode());
-            Log.d("Payment", paymentMethod.getNama());
+            if (paymentMethod != null) {
+                Log.d("Payment", paymentMethod.getKode());
+                Log.d("Payment", paymentMethod.getNama());
+            }
         }
 
         // Effectively final copies, so the anonymous Transaction below can capture them.
@@ -358,6 +363,10 @@ public class AktivitasTabletPresenter extends BasePresenter<AktivitasTabletListe
         view.showLoading();
 
         Shift mShift = getShift();
+        if (mShift == null) {
+            view.hideLoading();
+            return;
+        }
 
         String outletID = String.valueOf(SettingSession.getOutlet().getId());
         String shiftId = String.valueOf(mShift.getId());
@@ -423,7 +432,7 @@ public class AktivitasTabletPresenter extends BasePresenter<AktivitasTabletListe
                                 float mTotal = shift.getTotal();
                                 shift.setTotal(mTotal-sales.getFinalTotal());
 
-                                ShiftDetail shiftDetail = realm.where(ShiftDetail.class)
+                                ShiftDetail shiftDetail = sales.getPaymentMethod() == null ? null : realm.where(ShiftDetail.class)
                                         .equalTo("shift.id", shift.getId())
                                         .equalTo("paymentMethod.id", sales.getPaymentMethod().getId())
                                         .findFirst();
