@@ -488,8 +488,9 @@ public class ChooseOutletPresenter extends BasePresenter<ChooseOutletListener> {
                     sales.setTotal(dt.getTotal());
 
                     for (SyncSalesShiftModel.SalesDetail i : dt.getDetails()) {
+                        Number maxItemId = realm.where(SalesItem.class).max("id");
                         SalesItem si = realm.createObject(SalesItem.class);
-                        si.setId(1);
+                        si.setId(maxItemId == null ? 1 : maxItemId.intValue() + 1);
                         si.setSyaratPromo(i.isSyaratPromo());
                         si.setPromoSyarat(realm.where(Promo.class).equalTo("id", i.getPromoSyaratId()).findFirst());
                         si.setCustom(i.getCustom());
@@ -573,9 +574,13 @@ public class ChooseOutletPresenter extends BasePresenter<ChooseOutletListener> {
         final RealmResults<CashFlow> cashFlows = realm.where(CashFlow.class).findAll();
         final RealmResults<Sales> sales = realm.where(Sales.class).findAll();
         final RealmResults<SalesItem> salesItems = realm.where(SalesItem.class).findAll();
+        final RealmResults<SalesModifierItem> salesModifierItems = realm.where(SalesModifierItem.class).findAll();
+        final RealmResults<SalesModifierGroup> salesModifierGroups = realm.where(SalesModifierGroup.class).findAll();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
+                salesModifierItems.deleteAllFromRealm();
+                salesModifierGroups.deleteAllFromRealm();
                 salesItems.deleteAllFromRealm();
                 sales.deleteAllFromRealm();
                 cashFlows.deleteAllFromRealm();
@@ -824,15 +829,14 @@ public class ChooseOutletPresenter extends BasePresenter<ChooseOutletListener> {
     }
 
     /**
-     * Upserts customers. A row is reused only when both id and phone match. A customer whose phone
-     * changed gets a new row, and the old row stays.
+     * Upserts customers by id, so a customer whose phone changed keeps one row with the new phone.
      */
     public void addCustomer(final List<SyncCustomerModel.DataBean> dataBeans) {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 for (SyncCustomerModel.DataBean dataBean : dataBeans) {
-                    Customer customer = realm.where(Customer.class).equalTo("id", dataBean.getId()).equalTo("phone", dataBean.getPhone()).findFirst();
+                    Customer customer = realm.where(Customer.class).equalTo("id", dataBean.getId()).findFirst();
                     if (customer == null) {
                         customer = realm.createObject(Customer.class);
                     }
