@@ -22,6 +22,8 @@ import java.util.List;
  */
 public class CustomerViewDialogPresenter extends BasePresenter<CustomerViewDialogListener> {
 
+    private RealmResults<Customer> results;
+
     public CustomerViewDialogPresenter(CustomerViewDialogListener view) {
         super.attachView(view);
     }
@@ -32,21 +34,24 @@ public class CustomerViewDialogPresenter extends BasePresenter<CustomerViewDialo
      * be null.
      */
     public void show(String string) {
+        if (results != null) {
+            results.removeAllChangeListeners();
+        }
         if (string.isEmpty()) {
-            realm
+            results = realm
                     .where(Customer.class)
                     .sort("date", Sort.DESCENDING)
                     .limit(20)
-                    .findAllAsync()
-                    .addChangeListener(new OrderedRealmCollectionChangeListener<RealmResults<Customer>>() {
-                        @Override
-                        public void onChange(RealmResults<Customer> distributions, OrderedCollectionChangeSet changeSet) {
-                            view.onSuccessLoad(distributions);
-                        }
-                    });
+                    .findAllAsync();
+            results.addChangeListener(new OrderedRealmCollectionChangeListener<RealmResults<Customer>>() {
+                @Override
+                public void onChange(RealmResults<Customer> distributions, OrderedCollectionChangeSet changeSet) {
+                    view.onSuccessLoad(distributions);
+                }
+            });
             return;
         }
-        realm
+        results = realm
                 .where(Customer.class)
                 .contains("nama", string, Case.INSENSITIVE)
                 .or()
@@ -55,13 +60,13 @@ public class CustomerViewDialogPresenter extends BasePresenter<CustomerViewDialo
                 .contains("email", string, Case.INSENSITIVE)
                 .sort("date", Sort.DESCENDING)
                 .limit(20)
-                .findAllAsync()
-                .addChangeListener(new OrderedRealmCollectionChangeListener<RealmResults<Customer>>() {
-                    @Override
-                    public void onChange(RealmResults<Customer> distributions, OrderedCollectionChangeSet changeSet) {
-                        view.onSuccessLoad(distributions);
-                    }
-                });
+                .findAllAsync();
+        results.addChangeListener(new OrderedRealmCollectionChangeListener<RealmResults<Customer>>() {
+            @Override
+            public void onChange(RealmResults<Customer> distributions, OrderedCollectionChangeSet changeSet) {
+                view.onSuccessLoad(distributions);
+            }
+        });
     }
 
     /**
@@ -96,9 +101,9 @@ public class CustomerViewDialogPresenter extends BasePresenter<CustomerViewDialo
             @Override
             public void execute(Realm realm) {
                 for (SyncCustomerModel.DataBean o : dataBeans) {
-                    // An existing row is reused only when both id and phone match. The same id
-                    // with a different phone gets a new row.
-                    Customer cek = realm.where(Customer.class).equalTo("id", o.getId()).equalTo("phone", o.getPhone()).findFirst();
+                    // An existing row with the same id is reused and updated, including its
+                    // phone.
+                    Customer cek = realm.where(Customer.class).equalTo("id", o.getId()).findFirst();
                     if (cek == null) {
                         cek = realm.createObject(Customer.class);
                     }
