@@ -89,8 +89,11 @@ public class SalesMonitorPresenter extends BasePresenter<SalesMonitorListener> {
                 @Override
                 public void execute(Realm realm) {
                     // The shift and its detail rows are only looked up here, never created, so
-                    // they must already exist locally.
+                    // ones not stored locally are skipped.
                     Shift shift = realm.where(Shift.class).equalTo("id",model.getData().getId()).findFirst();
+                    if(shift==null){
+                        return;
+                    }
                     shift.setSold_item(model.getData().getSoldItem());
                     shift.setJml_trx(model.getData().getJmlTrx());
                     shift.setRefounded_item(model.getData().getRefundedItem());
@@ -103,6 +106,9 @@ public class SalesMonitorPresenter extends BasePresenter<SalesMonitorListener> {
                     for (ShiftDownloadModel.ShiftDetail shiftDetail : model.getData().getShiftDetails())
                     {
                         ShiftDetail detail = realm.where(ShiftDetail.class).equalTo("shift.id",model.getData().getId()).equalTo("paymentMethod.id",shiftDetail.getPayment_method_id()).findFirst();
+                        if(detail==null){
+                            continue;
+                        }
                         // CASH_IN and CASH_OUT rows keep their local count and total. Only other
                         // payment methods take the server values.
                         if(detail.getPaymentMethod().getKode().equals("CASH_IN") || detail.getPaymentMethod().getKode().equals("CASH_OUT")){
