@@ -64,6 +64,9 @@ public class ShiftDownloadPresenter extends BasePresenter<ShiftDownloadListener>
                 @Override
                 public void execute(Realm realm) {
                     Shift shift = realm.where(Shift.class).equalTo("id",model.getData().getId()).findFirst();
+                    if(shift==null){
+                        return;
+                    }
                     shift.setSold_item(model.getData().getSoldItem());
                     shift.setJml_trx(model.getData().getJmlTrx());
                     shift.setRefounded_item(model.getData().getRefundedItem());
@@ -78,6 +81,9 @@ public class ShiftDownloadPresenter extends BasePresenter<ShiftDownloadListener>
                     for (ShiftDownloadModel.ShiftDetail shiftDetail : model.getData().getShiftDetails())
                     {
                         ShiftDetail detail = realm.where(ShiftDetail.class).equalTo("shift.id",model.getData().getId()).equalTo("paymentMethod.id",shiftDetail.getPayment_method_id()).findFirst();
+                        if(detail==null){
+                            continue;
+                        }
                         detail.setJml(shiftDetail.getJumlah());
                         detail.setTotal(shiftDetail.getTotal());
                     }
