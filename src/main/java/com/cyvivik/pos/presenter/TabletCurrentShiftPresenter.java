@@ -247,6 +247,11 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
         onSubscribe(service.openShift(code, kas_awal, barista), new RequestCallback<OpenShiftModel>() {
             @Override
             public void onSuccess(OpenShiftModel response) {
+                if (response.getData() == null) {
+                    view.hideLoading();
+                    view.onFailOpenShift(response.getMsg());
+                    return;
+                }
 
                 final Karyawan karyawan = realm.where(Karyawan.class).equalTo("id", barista).findFirst();
                 final Shift shift = new Shift();
@@ -362,10 +367,12 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
         onSubscribe(service.syncProduct(token), new RequestCallback<SyncProductModel>() {
             @Override
             public void onSuccess(SyncProductModel response) {
-                // There is no status check here. A response that parses is always applied: all
-                // products are deleted first, then the response data is added.
-                delProduct();
-                addProduct(response.getData());
+                // Only a response with status true and data is applied: all products are deleted
+                // first, then the response data is added.
+                if (response.isStatus() && response.getData() != null) {
+                    delProduct();
+                    addProduct(response.getData());
+                }
                 view.hideLoading();
                 view.onSyncProductSuccess(response);
             }
@@ -392,8 +399,10 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
             @Override
             public void onSuccess(SyncProductModifierModel response) {
                 // The old modifier links are replaced wholesale on every successful response.
-                delProductModifier();
-                addProductModifier(response.getData());
+                if (response.isStatus() && response.getData() != null) {
+                    delProductModifier();
+                    addProductModifier(response.getData());
+                }
                 view.hideLoading();
                 view.onSyncProductModifierSuccess(response);
             }
@@ -419,10 +428,12 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
         onSubscribe(service.syncPromo(token), new RequestCallback<SyncPromoModel>() {
             @Override
             public void onSuccess(SyncPromoModel response) {
-                // The old promos are replaced wholesale on every successful response, with no
-                // status check.
-                delPromo();
-                addPromo(response.getData());
+                // The old promos are replaced wholesale when the response has status true and
+                // data.
+                if (response.isStatus() && response.getData() != null) {
+                    delPromo();
+                    addPromo(response.getData());
+                }
                 view.hideLoading();
                 view.onSyncPromoSuccess(response);
             }
@@ -567,9 +578,8 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
             Log.d("logShiftDetail", "===========================================================================");
             for (ShiftDetail sd : shift.getShiftDetails()) {
                 Log.d("logShiftDetail", "===========================================================================");
-                // getPaymentMethod() is dereferenced directly, so a detail whose payment method
-                // was deleted by a master sync throws here.
-                Log.d("logShiftDetail", sd.getPaymentMethod().getNama());
+                // A detail whose payment method was deleted by a master sync has a null link.
+                Log.d("logShiftDetail", sd.getPaymentMethod() != null ? String.valueOf(sd.getPaymentMethod().getNama()) : "null");
                 Log.d("logShiftDetail", String.valueOf(sd.getJml()));
                 Log.d("logShiftDetail", String.valueOf(sd.getTotal()));
             }
@@ -582,8 +592,8 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
 
     /**
      * Creates one ShiftDetail per PaymentMethod for the open shift, each starting at jml 0 and
-     * total 0. Nothing removes earlier rows first, so every call adds another full set. For
-     * example, 4 methods synced twice gives 8 rows for the shift.
+     * total 0. Payment methods that already have a detail for the open shift are skipped, so
+     * repeated calls add no duplicate rows.
      */
     private void loadShiftDetail() {
         final Shift shift = realm.where(Shift.class).equalTo("closing", false).findFirst();
@@ -593,6 +603,10 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
                 public void execute(Realm realm) {
                     List<PaymentMethod> paymentMethodList = realm.where(PaymentMethod.class).findAll();
                     for (PaymentMethod pm : paymentMethodList) {
+                        if (realm.where(ShiftDetail.class).equalTo("shift.id", shift.getId()).equalTo("shift.closing", false)
+                                .equalTo("paymentMethod.id", pm.getId()).findFirst() != null) {
+                            continue;
+                        }
                         ShiftDetail shiftDetail = realm.createObject(ShiftDetail.class);
                         shiftDetail.setPaymentMethod(pm);
                         shiftDetail.setShift(shift);
@@ -981,7 +995,7 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
     }
 
     /**
-     * Upsert by id plus phone. Nothing is deleted here, so customers removed on the server stay in
+     * Upsert by id. Nothing is deleted here, so customers removed on the server stay in
      * the local table.
      */
     public void addCustomer(final List<SyncCustomerModel.DataBean> dataBeans) {
@@ -990,7 +1004,7 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
             public void execute(Realm realm) {
                 for (SyncCustomerModel.DataBean dataBean : dataBeans) {
 
-                    Customer customer = realm.where(Customer.class).equalTo("id", dataBean.getId()).equalTo("phone", dataBean.getPhone()).findFirst();
+                    Customer customer = realm.where(Customer.class).equalTo("id", dataBean.getId()).findFirst();
                     if (customer == null) {
                         customer = realm.createObject(Customer.class);
                     }
