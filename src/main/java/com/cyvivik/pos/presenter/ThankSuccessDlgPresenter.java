@@ -141,6 +141,7 @@ public class ThankSuccessDlgPresenter extends BasePresenter<ThankSuccessDlgListe
                     promo.setStartTime(response.getStart_time());
                     // Every promo in the response is stored as active, whatever it held before.
                     promo.setStatus(true);
+                    promo.setDeleted(false);
                     promo.setTipe(response.getTipe());
                     promo.setIsqty(response.isIsqty());
                     promo.setMin_buy(response.getMin_buy());
