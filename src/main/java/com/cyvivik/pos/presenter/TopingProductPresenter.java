@@ -12,6 +12,8 @@ import io.realm.RealmResults;
  * Loads products whose category is flagged as topping, for the topping picker.
  */
 public class TopingProductPresenter extends BasePresenter<TopingProductListener> {
+    private RealmResults<Product> results;
+
     public TopingProductPresenter(TopingProductListener listener) {
         super.attachView(listener);
     }
@@ -23,10 +25,12 @@ public class TopingProductPresenter extends BasePresenter<TopingProductListener>
      */
     public void showProduct(String keyword) {
         view.showLoading();
-        realm.where(Product.class).equalTo("category.toping", true)
+        if (results != null) results.removeAllChangeListeners();
+        results = realm.where(Product.class).equalTo("category.toping", true)
                 .contains("nama", keyword, Case.INSENSITIVE)
                 .sort("category.nama")
-                .findAllAsync().addChangeListener(new RealmChangeListener<RealmResults<Product>>() {
+                .findAllAsync();
+        results.addChangeListener(new RealmChangeListener<RealmResults<Product>>() {
             @Override
             public void onChange(RealmResults<Product> element) {
                 view.hideLoading();
