@@ -47,9 +47,9 @@ public class ValidasiTabletPresenter extends BasePresenter<ValidasiTabletListebe
                 }
 
                 view.hideLoading();
-                // When the response has no data, the view gets no result callback, only
-                // hideLoading.
-                if (response.getData().size() > 0) {
+                // When the status fails or the response has no data, the view gets no result
+                // callback, only hideLoading.
+                if (response.isStatus() && response.getData().size() > 0) {
                     show(shift);
                 }
             }
