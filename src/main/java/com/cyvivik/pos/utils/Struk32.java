@@ -50,10 +50,8 @@ public class Struk32 {
 
                 // This is counted into the Diskon total whatever label the item line ends up with.
                 off_sub += item.getDiskonAmount();
-            }
-
-            // Only a promo is shown next to the item name; a plain discount is not printed here
-            if (item.getPromo() != null && item.getDiskon() == null) {
+            } else if (item.getPromo() != null && item.getDiskon() == null) {
+                // Without a plain discount, a promo is shown next to the item name instead
                 item_disc = " - " + item.getPromo().getNama();
                 // Only promos with reward 52 show their cut. isAmount picks a rupiah amount or a
                 // percent.
