@@ -16,10 +16,13 @@ public class LoadingDialog {
     }
 
     /**
-     * Each call creates a new non-cancelable dialog, and only the latest one is kept for
-     * hideDialog.
+     * Each call creates a new non-cancelable dialog. One still showing from an earlier call is
+     * dismissed first, so hideDialog closes the only one.
      */
     public void showDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
