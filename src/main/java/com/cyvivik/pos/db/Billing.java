@@ -37,19 +37,19 @@ public class Billing extends RealmObject {
      * points at this Billing. There are no setters, so change them by editing the child rows.
      */
     @LinkingObjects("billing")
-    private RealmResults<BillingToping> billingTopings;
+    private final RealmResults<BillingToping> billingTopings;
     /**
      * A single BillingPromo row links two Billings. It appears in billingPromos of the Billing in
      * its billing field, and in billingSyarat of the Billing in its syarat field.
      */
     @LinkingObjects("billing")
-    private RealmResults<BillingPromo> billingPromos;
+    private final RealmResults<BillingPromo> billingPromos;
     @LinkingObjects("syarat")
-    private RealmResults<BillingPromo> billingSyarat;
+    private final RealmResults<BillingPromo> billingSyarat;
     @LinkingObjects("billing")
-    private RealmResults<BillingModifierGroup> billingModifierGroups;
+    private final RealmResults<BillingModifierGroup> billingModifierGroups;
     @LinkingObjects("billing")
-    private RealmResults<BillingModifierItem> billingModifierItems;
+    private final RealmResults<BillingModifierItem> billingModifierItems;
     private boolean withToping;
     private VariantSize variantSize;
 

@@ -13,7 +13,7 @@ public class BillingModifierGroup extends RealmObject {
     private Billing billing;
     private ModifierGroup modifierGroup;
     @LinkingObjects("billingModifierGroup")
-    private RealmResults<BillingModifierItem> billingModifierItems;
+    private final RealmResults<BillingModifierItem> billingModifierItems;
 
     public BillingModifierGroup() {
         billingModifierItems = null;
