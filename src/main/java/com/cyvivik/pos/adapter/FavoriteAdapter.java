@@ -62,16 +62,16 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemHolder.txtIcon.setVisibility(View.VISIBLE);
                 itemHolder.imageView.setVisibility(View.GONE);
                 itemHolder.txtNama.setText(model.getCategory().getNama());
-                // The icon text is the first two characters of the name, e.g. "Espresso" gives
-                // "Es". A name shorter than two characters throws.
-                itemHolder.txtIcon.setText(model.getCategory().getNama().substring(0, 2));
+                // The icon text is up to the first two characters of the name, e.g. "Espresso"
+                // gives "Es".
+                itemHolder.txtIcon.setText(model.getCategory().getNama().substring(0, Math.min(2, model.getCategory().getNama().length())));
             } else if (model.getTipe().equals("Item")) {
                 // For items the title is the product name rather than the favorite's own name, and
                 // only this branch shows a price.
                 itemHolder.txtNama.setText(model.getProduct().getNama());
                 itemHolder.txtIcon.setVisibility(View.VISIBLE);
                 itemHolder.imageView.setVisibility(View.GONE);
-                itemHolder.txtIcon.setText(model.getProduct().getNama().substring(0, 2));
+                itemHolder.txtIcon.setText(model.getProduct().getNama().substring(0, Math.min(2, model.getProduct().getNama().length())));
                 itemHolder.txtHarga.setText(Tools.rupiah(String.valueOf(model.getProduct().getHarga())));
             }
 

@@ -61,15 +61,14 @@ public class FavoriteMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemHolder.txtIcon.setText("");
                 if (favorite.getCategory() != null) {
                     itemHolder.txtNama.setText(favorite.getCategory().getNama());
-                    itemHolder.txtIcon.setText(favorite.getCategory().getNama().substring(0, 2));
+                    itemHolder.txtIcon.setText(favorite.getCategory().getNama().substring(0, Math.min(2, favorite.getCategory().getNama().length())));
                 }
             } else if (favorite.getTipe().equals("Item")) {
                 itemHolder.txtNama.setText(favorite.getProduct().getNama());
                 itemHolder.txtIcon.setVisibility(View.VISIBLE);
                 itemHolder.imageView.setVisibility(View.GONE);
-                // Takes the first two characters of the product name, so product names need at
-                // least two characters.
-                itemHolder.txtIcon.setText(favorite.getProduct().getNama().substring(0, 2));
+                // Takes up to the first two characters of the product name.
+                itemHolder.txtIcon.setText(favorite.getProduct().getNama().substring(0, Math.min(2, favorite.getProduct().getNama().length())));
             }
 
             itemHolder.cardView.setOnClickListener(new View.OnClickListener() {

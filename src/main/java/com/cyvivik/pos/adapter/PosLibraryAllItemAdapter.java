@@ -42,9 +42,9 @@ public class PosLibraryAllItemAdapter extends RecyclerView.Adapter<RecyclerView.
             ItemHolder view = (ItemHolder) holder;
             LibraryAllItems itemLibrary = list.get(position);
 
-            // Names need at least two characters or substring throws. The letters keep their
-            // original case, so "latte" gives "la".
-            String huruf = itemLibrary.getNama().substring(0, 2);
+            // Up to the first two characters of the name. The letters keep their original case,
+            // so "latte" gives "la".
+            String huruf = itemLibrary.getNama().substring(0, Math.min(2, itemLibrary.getNama().length()));
             // Both visibilities are set on every bind, so the text badge is always visible and the
             // image always hidden, whatever state a recycled view was in.
             view.txtIcon.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class PosLibraryCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             // must have at least two characters or substring throws. Every other type shows the
             // drawable from getDrawable.
             if (s.getType()==3){
-                String icon = s.getNama().substring(0, 2);
+                String icon = s.getNama().substring(0, Math.min(2, s.getNama().length()));
                 // Both views get their visibility set in each branch because a recycled holder may
                 // still show the other kind of icon.
                 h.txtIcon.setVisibility(View.VISIBLE);

@@ -70,13 +70,12 @@ public class RefundProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 h.txtIcon.setText("CA");
                 h.txtNama.setText("Custom Amount");
             } else if (list.get(position).getCustom() == 1) {
-                // Expects a product name of at least two characters; the first two become the icon
-                // text.
-                String icon = list.get(position).getProduct().getNama().substring(0, 2);
+                // Up to the first two characters of the product name become the icon text.
+                String icon = list.get(position).getProduct().getNama().substring(0, Math.min(2, list.get(position).getProduct().getNama().length()));
                 h.txtIcon.setText(icon);
                 h.txtNama.setText(list.get(position).getProduct().getNama());
             } else if (list.get(position).getCustom() == 3) {
-                String icon = list.get(position).getPromo().getNama().substring(0, 2);
+                String icon = list.get(position).getPromo().getNama().substring(0, Math.min(2, list.get(position).getPromo().getNama().length()));
                 h.txtIcon.setText(icon);
                 // A promo row without a product is shown as "Diskon Promo". Its total is negated
                 // and put in parentheses, so a total of -5000 reaches Tools.rupiah as "5000.0".

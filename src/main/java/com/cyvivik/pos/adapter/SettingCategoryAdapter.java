@@ -56,9 +56,9 @@ public class SettingCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int posisi) {
         if (holder instanceof ItemHolder) {
             ItemHolder h = (ItemHolder) holder;
-            // Expects a name of at least two characters; for example, "coffee" gives the icon
+            // Up to the first two characters of the name; for example, "coffee" gives the icon
             // "CO".
-            h.txtIcon.setText(list.get(posisi).getNama().substring(0,2).toUpperCase());
+            h.txtIcon.setText(list.get(posisi).getNama().substring(0, Math.min(2, list.get(posisi).getNama().length())).toUpperCase());
             h.txtTitle.setText(list.get(posisi).getNama());
 
             // Reports the position captured at bind time.

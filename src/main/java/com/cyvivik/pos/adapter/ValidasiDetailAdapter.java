@@ -46,12 +46,12 @@ public class ValidasiDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else if(list.get(i).getCustom() == 1){
                 // The icon is the first two characters of the product name, so the name must have
                 // at least two characters or substring throws.
-                String icon = list.get(i).getProduct().substring(0, 2);
+                String icon = list.get(i).getProduct().substring(0, Math.min(2, list.get(i).getProduct().length()));
                 holder.txtIcon.setText(icon);
                 holder.txtNama.setText(list.get(i).getProduct());
             } else if(list.get(i).getCustom() == 3){
                 // Promo rows take their icon from the first two characters of the promo text.
-                String icon = list.get(i).getPromo().substring(0, 2);
+                String icon = list.get(i).getPromo().substring(0, Math.min(2, list.get(i).getPromo().length()));
                 holder.txtIcon.setText(icon);
 
                 // A promo row without a product is a whole-order discount. Its total is negated
