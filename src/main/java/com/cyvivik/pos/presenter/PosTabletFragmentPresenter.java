@@ -77,6 +77,11 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
     private static String S = "PosPresenter";
     private SalesType salesType;
     private Customer customer;
+    /**
+     * The query now shown in the library. Its listeners are removed before the next one starts,
+     * so an earlier search, category or discount list can't replace the current one.
+     */
+    private RealmResults<?> library;
 
 
     public PosTabletFragmentPresenter(PosTabletFragmentListener view) {
@@ -1284,7 +1289,9 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
      */
     public void showAllItems() {
 
+        if (library != null) library.removeAllChangeListeners();
         RealmResults<Product> results = realm.where(Product.class).sort("nama", Sort.ASCENDING).findAllAsync();
+        library = results;
         results.addChangeListener(new RealmChangeListener<RealmResults<Product>>() {
             @Override
             public void onChange(RealmResults<Product> products) {
@@ -1311,7 +1318,9 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
 
     public void showDiscount() {
 
+        if (library != null) library.removeAllChangeListeners();
         RealmResults<Diskon> results = realm.where(Diskon.class).findAllAsync();
+        library = results;
         results.addChangeListener(new RealmChangeListener<RealmResults<Diskon>>() {
             @Override
             public void onChange(RealmResults<Diskon> discounts) {
@@ -1335,7 +1344,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     if (billing.getProduct().isMultiple_price()){
 
                         for (ProductPrice price: billing.getProduct().getProductPrices()){
-                            if (getSalesType().getId() == price.getSalesType().getId()){ // jika harga berbeda
+                            if (price.getSalesType() != null && getSalesType().getId() == price.getSalesType().getId()){ // jika harga berbeda
                                 billing.setHarga(price.getHarga()); // ganti harga dengan tipe harga baru
                                 float total = billing.getQty() * price.getHarga(); // isi total dengan hasil perhitungan qty dan hargabaru
                                 billing.setSub(total); // isi sub dengan hasil perhitungan qty dan harga
@@ -1364,11 +1373,13 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
      * Only a price whose variant is the default one overrides the base price in the category view.
      */
     public void showItemWhereCategory(long key) {
+        if (library != null) library.removeAllChangeListeners();
         RealmResults<Product> results = realm.where(Product.class)
                 .equalTo("category.id", key)
                 .sort("nama", Sort.ASCENDING)
                 .findAllAsync();
 
+        library = results;
         results.addChangeListener(new RealmChangeListener<RealmResults<Product>>() {
             @Override
             public void onChange(RealmResults<Product> list) {
@@ -1400,11 +1411,13 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
      * A product keeps its base price when no sales type is set or a price row has no sales type.
      */
     public void showItemSearch(String search) {
+        if (library != null) library.removeAllChangeListeners();
         RealmResults<Product> results = realm.where(Product.class)
                 .contains("nama", search, Case.INSENSITIVE)
                 .sort("nama", Sort.ASCENDING)
                 .findAllAsync();
 
+        library = results;
         results.addChangeListener(new RealmChangeListener<RealmResults<Product>>() {
             @Override
             public void onChange(RealmResults<Product> products) {
@@ -1433,12 +1446,14 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
     }
 
     public void showItemSearchByCategories(String search, long key) {
+        if (library != null) library.removeAllChangeListeners();
         RealmResults<Product> results = realm.where(Product.class)
                 .equalTo("category.id", key)
                 .contains("nama", search, Case.INSENSITIVE)
                 .sort("nama", Sort.ASCENDING)
                 .findAllAsync();
 
+        library = results;
         results.addChangeListener(new RealmChangeListener<RealmResults<Product>>() {
             @Override
             public void onChange(RealmResults<Product> products) {
