@@ -25,6 +25,7 @@ import com.cyvivik.pos.activity.tablet.product.ProductFragment;
 import com.cyvivik.pos.activity.tablet.promo.PromoTabletFragment;
 import com.cyvivik.pos.activity.tablet.setting.PengaturanTabletFragment;
 import com.cyvivik.pos.db.CashFlow;
+import com.cyvivik.pos.db.Customer;
 import com.cyvivik.pos.db.Karyawan;
 import com.cyvivik.pos.db.Loyalty;
 import com.cyvivik.pos.db.Product;
@@ -74,7 +75,7 @@ public class HomeTest extends JobTestBase {
         assertEquals(server.state().getAsJsonArray("outlets").get(0).getAsJsonObject().get("nama").getAsString(),
                 SettingSession.getOutlet().getNama());
         assertEquals(server.state().getAsJsonArray("settings").size(), SettingSession.getStruk().getData().size());
-        for (Class<?> c : new Class<?>[]{Store.class, Product.class, Promo.class, Loyalty.class, Karyawan.class}) {
+        for (Class<?> c : new Class<?>[]{Store.class, Product.class, Customer.class, Promo.class, Loyalty.class, Karyawan.class}) {
             assertFalse(c.getSimpleName(), realm.where((Class) c).findAll().isEmpty());
         }
         // No shift is open on the server: the POS hands over to the Shift screen.

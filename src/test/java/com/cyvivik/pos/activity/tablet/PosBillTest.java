@@ -193,6 +193,10 @@ public class PosBillTest extends JobTestBase {
         click(root, R.id.btn_clear);
         click(root, R.id.btn_plus);
         assertEquals(0, lines().size());
+        click(root, R.id.btn_00);
+        click(root, R.id.btn_plus);
+        assertEquals(0, lines().size());
+        click(root, R.id.btn_clear);
         for (int id : new int[] {R.id.btn_2, R.id.btn_5, R.id.btn_0, R.id.btn_00, R.id.btn_plus}) click(root, id);
         assertEquals(2, line(0).getCustom());
         assertEquals("Custom Amount", rowText(root, R.id.recyclerBill, 0, R.id.txt_nama));

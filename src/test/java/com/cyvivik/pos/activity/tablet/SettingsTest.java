@@ -72,6 +72,7 @@ public class SettingsTest extends JobTestBase {
         // Wireless: the network printers that discovery reports; a row becomes the main or second one.
         printer.findViewById(R.id.rb_wireless).performClick();
         click(printer, R.id.btn_search);
+        assertTrue(printer.findViewById(R.id.btn_search).isEnabled());
         assertEquals("TM-m30", text(row(printer, R.id.recyclerView, 1), R.id.txt_title));
         assertEquals("192.0.2.11", text(row(printer, R.id.recyclerView, 1), R.id.txt_ip));
         click(row(printer, R.id.recyclerView, 0), R.id.btn_utama);

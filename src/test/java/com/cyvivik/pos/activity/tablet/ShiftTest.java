@@ -59,6 +59,16 @@ public class ShiftTest extends JobTestBase {
         server.state().getAsJsonArray("promos").get(0).getAsJsonObject().addProperty("terpakai", 4);
         MainTabletActivity home = home();
         assertEquals(25000f, price(realm).getHarga(), 0);
+        View root = home.getWindow().getDecorView();
+        // The server refuses a barista it no longer has: its message shows and no shift is kept.
+        JsonArray karyawan = server.state().getAsJsonArray("karyawan");
+        JsonElement budi = karyawan.remove(0);
+        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
+        type(root, R.id.input_open_shift, "150000");
+        click(root, R.id.btn_open_shift);
+        waitFor("the refusal", () -> "Karyawan tidak ditemukan".equals(snackbar(root)));
+        assertNull(realm.where(Shift.class).equalTo("closing", false).findFirst());
+        karyawan.add(budi);
         openShift(home, "150000");
 
         JsonArray shifts = server.state().getAsJsonArray("shifts");
@@ -78,7 +88,6 @@ public class ShiftTest extends JobTestBase {
         assertTrue(promo.isWithKuota());
         assertEquals(100, promo.getMaxKuota());
         assertEquals(4, promo.getTerpakai());
-        View root = home.getWindow().getDecorView();
         assertEquals("150.000", text(root, R.id.txt_saldo_awal));
         assertEquals("Budi", text(root, R.id.txt_barista));
     }
@@ -101,6 +110,9 @@ public class ShiftTest extends JobTestBase {
         assertEquals("Sari", shift.getKaryawan().getNama());
         assertEquals(0, shift.getShiftDetails().size());
         assertEquals(2, server.state().getAsJsonArray("shifts").size());
+        // The summary replaces the open form.
+        assertFalse(root.findViewById(R.id.input_open_shift).isShown());
+        assertEquals("50.000", text(root, R.id.txt_saldo_awal));
     }
 
     @Test
