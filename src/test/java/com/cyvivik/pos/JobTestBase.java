@@ -244,7 +244,7 @@ public abstract class JobTestBase {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Opens shift 9 of outlet 1 on the server, with a cash-in flow and sale 900001, for A2 to download. */
+    /** Opens shift 9 of outlet 1 on the server, with a cash-in flow and sale 900001, for the outlet download to fetch. */
     protected JsonObject openShiftOnServer() {
         JsonObject state = server.state();
         JsonObject shift = JsonParser.parseString("{id:9,outlet:1,seq:9,karyawan:1,user_id:1,"
@@ -259,7 +259,7 @@ public abstract class JobTestBase {
         return shift;
     }
 
-    /** From the app's start through A1 and A2: logs in and downloads outlet 1, ending on the tablet home. */
+    /** From the app's start through log in and the outlet download of outlet 1, ending on the tablet home. */
     protected MainTabletActivity home() throws Exception {
         SplashActivity splash = launch(SplashActivity.class);
         waitFor("the splash's 2 s wait", splash::isFinishing);
@@ -294,7 +294,7 @@ public abstract class JobTestBase {
                 .getChildFragmentManager().findFragmentById(R.id.fragment).getView();
     }
 
-    /** D1 on the Shift screen that the home shows with no shift open: employee 1, the given cash. */
+    /** Opens a shift on the Shift screen that the home shows with no shift open: employee 1, the given cash. */
     protected void openShift(MainTabletActivity home, String cash) throws InterruptedException {
         View root = home.getWindow().getDecorView();
         ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
@@ -303,7 +303,7 @@ public abstract class JobTestBase {
         waitFor("the open shift", SettingSession::isOpenShift);
     }
 
-    /** D1 on the Shift screen that the home shows with no shift open, then the POS from the drawer. */
+    /** Opens a shift on the Shift screen that the home shows with no shift open, then the POS from the drawer. */
     protected MainTabletActivity homeWithOpenShift(String cash) throws Exception {
         MainTabletActivity home = home();
         openShift(home, cash);
@@ -318,7 +318,7 @@ public abstract class JobTestBase {
         waitFor("the customers", () -> realm.where(Customer.class).findAll().size() == all);
     }
 
-    /** B1 and B13 on the POS: one Americano paid in exact cash, ending on the thanks dialog. */
+    /** On the POS: one Americano added and paid in exact cash, ending on the thanks dialog. */
     protected void sellAmericano(MainTabletActivity home) {
         View pos = home.getWindow().getDecorView();
         click(pos, R.id.btn_library);

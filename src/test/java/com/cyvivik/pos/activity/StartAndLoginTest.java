@@ -24,7 +24,7 @@ import com.cyvivik.pos.utils.SettingSession;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Issue 2: the start's routing, A1 log in, A4 phone home, A5 the login's open button. */
+/** The start's routing, log in, the phone home, the login's open button. */
 public class StartAndLoginTest extends JobTestBase {
 
     private String routeFromSplash() throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 6: the receivers that MainTabletActivity registers, each run by the broadcast it listens for. */
+/** The receivers that MainTabletActivity registers, each run by the broadcast it listens for. */
 public class BackgroundWorkTest extends JobTestBase {
 
     @Test

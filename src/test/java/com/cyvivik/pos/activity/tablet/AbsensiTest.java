@@ -38,7 +38,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Issue 11: attendance check-in and check-out with a photo (H1), history and upload (H2). */
+/** Attendance check-in and check-out with a photo, history and upload. */
 public class AbsensiTest extends JobTestBase {
     /**
      * One external storage for the whole run, as on a phone: FileProvider keeps the root it first

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** Issue 9: the Activity screen (C1-C6). */
+/** The Activity screen. */
 public class AktivitasTest extends JobTestBase {
     private MainTabletActivity home;
 
@@ -51,7 +51,7 @@ public class AktivitasTest extends JobTestBase {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** B15 on the POS: the given online order taken as a sale with "pilih". */
+    /** On the POS: the given online order taken as a sale with "pilih". */
     private void takeOrder(String kode) {
         View pos = screen(home);
         click(pos, R.id.btn_order);
@@ -69,7 +69,7 @@ public class AktivitasTest extends JobTestBase {
     }
 
     /**
-     * B1, B6, B7, B13 with a loyalty redeem: 3 Americano (discount "Potongan 5rb", item promo
+     * A sale with a loyalty redeem: 3 Americano (discount "Potongan 5rb", item promo
      * "Diskon Kopi 10%"), a large Cafe Latte with Extra Shot and Less Sugar and a Croissant (bill
      * promo "Belanja 100rb"), member Rina (downloaded when the network comes up) redeeming 10
      * points, paid with 100.000 cash.
@@ -213,7 +213,7 @@ public class AktivitasTest extends JobTestBase {
         assertEquals(app.getResources().getColor(R.color.red_A100), tint(0));
     }
 
-    /** D5 then D1 on the Shift screen: the open shift closed with 100.000 counted, and a new one opened. */
+    /** On the Shift screen: the open shift closed with 100.000 counted, and a new one opened. */
     private void nextShift() throws Exception {
         nav(home, R.id.nav_shift);
         click(home.getWindow().getDecorView(), R.id.btn_tutup_shift);
@@ -246,7 +246,7 @@ public class AktivitasTest extends JobTestBase {
 
         // Opening the second shift reloaded the payment methods, which unlinked the first shift's
         // rows; its first row, linked to Cash again, stands for an earlier row that kept its link.
-        // Taking the sale off the open shift must leave it alone (issue 13, item 10).
+        // Taking the sale off the open shift must leave it alone.
         realm.executeTransaction(r -> r.where(ShiftDetail.class).equalTo("shift.id", first.getId()).findFirst()
                 .setPaymentMethod(r.where(PaymentMethod.class).equalTo("kode", "CASH").findFirst()));
         sent.addProperty("deleted", true);
@@ -260,7 +260,7 @@ public class AktivitasTest extends JobTestBase {
                 "" + cash(first, "CASH").getJml(), "" + cash(first, "CASH").getTotal()));
     }
 
-    /** B15 on the POS: the internal order taken as a sale, shown on the Activity screen. */
+    /** On the POS: the internal order taken as a sale, shown on the Activity screen. */
     private View internalOrderSale() throws Exception {
         home = homeWithOpenShift("100000");
         takeOrder("ORD-0104");

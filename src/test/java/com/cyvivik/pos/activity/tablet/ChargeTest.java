@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import java.nio.file.Files;
 
-/** Issue 8: the charge and payment (B13), and what follows the sale (B14). */
+/** The charge and payment, and what follows the sale. */
 public class ChargeTest extends JobTestBase {
     private MainTabletActivity home;
 

@@ -16,7 +16,7 @@ import com.cyvivik.pos.db.Customer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: customers on the POS (B10). */
+/** Customers on the POS. */
 public class CustomerTest extends JobTestBase {
     private MainTabletActivity home;
 

@@ -44,7 +44,7 @@ import java.io.File;
 import java.security.Permission;
 import java.time.Duration;
 
-/** Issue 6: A2 choose outlet and download, the tablet home and its drawer, A3 log out. */
+/** Choose outlet and download, the tablet home and its drawer, log out. */
 public class HomeTest extends JobTestBase {
 
     private Fragment shown(MainTabletActivity home) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 8: online orders on the POS (B15). */
+/** Online orders on the POS. */
 public class OrderTest extends JobTestBase {
     private MainTabletActivity home;
 

@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 7: the POS screen's bill (B1-B8, B11, B12, B16-B18). */
+/** The POS screen's bill. */
 public class PosBillTest extends JobTestBase {
     /** Library rows: Discount, All Item, then the categories by name. */
     private static final int KOPI = 2, MAKANAN = 3, MEMBER = 4;

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.UUID;
 
-/** Issue 12: what MainTabletActivity prints (J), on the Epson stand-in and on a Bluetooth socket. */
+/** What MainTabletActivity prints, on the Epson stand-in and on a Bluetooth socket. */
 public class PrintingTest extends JobTestBase {
     private static final String KARTIKA = "Raden Ajeng Kartika Kusumawardhani Prawiranegara";
 

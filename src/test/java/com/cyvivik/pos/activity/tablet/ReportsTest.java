@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11: items sold (E1), product availability (F1), promo list (G1). */
+/** Items sold, product availability, promo list. */
 public class ReportsTest extends JobTestBase {
 
     /** Each row of a list as the texts of the given views, joined with "|". */

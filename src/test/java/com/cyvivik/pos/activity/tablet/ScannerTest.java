@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 12: scanning a promo or discount QR on the POS (B9) and a customer QR to verify a redeem. */
+/** Scanning a promo or discount QR on the POS and a customer QR to verify a redeem. */
 public class ScannerTest extends JobTestBase {
 
     /** What the camera would hand over for a QR code showing {@code text}. */

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 12: the settings screen (I1-I4). */
+/** The settings screen. */
 public class SettingsTest extends JobTestBase {
 
     @After

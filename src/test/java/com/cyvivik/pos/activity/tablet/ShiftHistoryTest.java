@@ -15,7 +15,7 @@ import com.cyvivik.pos.db.Validasi;
 
 import org.junit.Test;
 
-/** Issue 10: D6 shift history and D8 sales validation, on the seeded closed shifts of outlet 1. */
+/** Shift history and sales validation, on the seeded closed shifts of outlet 1. */
 public class ShiftHistoryTest extends JobTestBase {
 
     @Test

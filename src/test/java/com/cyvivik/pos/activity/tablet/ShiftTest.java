@@ -47,7 +47,7 @@ import java.util.UUID;
 
 import io.realm.Realm;
 
-/** Issue 10: the shift jobs D1-D5 and D7 (D6 and D8 are in ShiftHistoryTest). */
+/** The shift jobs (shift history and sales validation are in ShiftHistoryTest). */
 public class ShiftTest extends JobTestBase {
 
     @Test
