@@ -898,7 +898,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     if (discount.isAmount()){
                         amount = discount.getPotongan();
                     } else {
-                        amount = bil.getSub()*((float) discount.getPotongan() / 100);
+                        amount = bil.getSub()*(discount.getPotongan() / 100);
                     }
                     bil.setDiskonAmount(amount);
                     bil.setTotal(bil.getSub() - bil.getDiskonAmount());
@@ -930,7 +930,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                                 float potongan = bil.getPromo().getPotongan();
                                 totalPromo = qty * potongan;
                             } else {
-                                float potongan = bil.getHarga() *  ((float) bil.getPromo().getPotongan() / 100);
+                                float potongan = bil.getHarga() *  (bil.getPromo().getPotongan() / 100);
                                 totalPromo = qty * potongan;
                             }
                         } else if (bil.getPromo().getReward() == 51){
@@ -1159,7 +1159,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
      */
     public void showBilling() {
         final RealmResults<Billing> results = realm.where(Billing.class).findAll();
-        ((PosTabletFragmentListener)view).onGetItemsBilling(results);
+        view.onGetItemsBilling(results);
     }
 
     public Billing checkExistBiling(long id) {
@@ -1211,7 +1211,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                         potongan = diskon.getPotongan();
 
                         if (!diskon.isAmount()){
-                            potongan = billing.getSub() * ((float) diskon.getPotongan() / 100) ;
+                            potongan = billing.getSub() * (diskon.getPotongan() / 100) ;
                         }
 
                         billing.setDiskonAmount(potongan);
@@ -1264,7 +1264,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     results.add(new LibraryCategory(category.getId(), 3, category.getNama(), ""));
                 }
 
-                ((PosTabletFragmentListener)view).onLibraryCategorySuccess(results);
+                view.onLibraryCategorySuccess(results);
 
             }
 
@@ -1311,7 +1311,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     results.add(new LibraryAllItems(product.getId(), 105, product.getNama(), harga, product.getDesc(), product.getImage()));
                 }
 
-                ((PosTabletFragmentListener) view).onLibraryAllItemsSuccess(results);
+                view.onLibraryAllItemsSuccess(results);
             }
         });
     }
@@ -1324,7 +1324,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
         results.addChangeListener(new RealmChangeListener<RealmResults<Diskon>>() {
             @Override
             public void onChange(RealmResults<Diskon> discounts) {
-                ((PosTabletFragmentListener) view).onDiscountSuccess(discounts);
+                view.onDiscountSuccess(discounts);
             }
         });
 
@@ -1399,7 +1399,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     results.add(new LibraryAllItems(product.getId(),105, product.getNama(), harga,product.getDesc(), product.getImage()));
                 }
 
-                ((PosTabletFragmentListener)view).onLibraryAllItemsSuccess(results);
+                view.onLibraryAllItemsSuccess(results);
 
             }
 
@@ -1440,7 +1440,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     results.add(new LibraryAllItems(product.getId(), 105, product.getNama(), harga, product.getDesc(), product.getImage()));
                 }
 
-                ((PosTabletFragmentListener) view).onLibraryAllItemsSuccess(results);
+                view.onLibraryAllItemsSuccess(results);
             }
         });
     }
@@ -1473,7 +1473,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     results.add(new LibraryAllItems(product.getId(), 105, product.getNama(), harga, product.getDesc(), product.getImage()));
                 }
 
-                ((PosTabletFragmentListener) view).onLibraryAllItemsSuccess(results);
+                view.onLibraryAllItemsSuccess(results);
             }
         });
 
@@ -2274,10 +2274,10 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
             public void execute(Realm realm) {
                 for (SyncProductModel.DataBean bean : dataBeans){
 
-                    Category category = realm.where(Category.class).equalTo("id", (long) bean.getCategory_id()).findFirst();
-                    Satuan satuan = realm.where(Satuan.class).equalTo("id", (long) bean.getSatuan_id()).findFirst();
+                    Category category = realm.where(Category.class).equalTo("id", bean.getCategory_id()).findFirst();
+                    Satuan satuan = realm.where(Satuan.class).equalTo("id", bean.getSatuan_id()).findFirst();
 
-                    Product product = realm.where(Product.class).equalTo("id", (long) bean.getId()).findFirst();
+                    Product product = realm.where(Product.class).equalTo("id", bean.getId()).findFirst();
                     if (product == null){
                         product = realm.createObject(Product.class);
                     }
@@ -2351,14 +2351,14 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
 
                 for (SyncProductModifierModel.DataBean bean : list){
 
-                    Product product = realm.where(Product.class).equalTo("id", (long) bean.getId()).findFirst();
+                    Product product = realm.where(Product.class).equalTo("id", bean.getId()).findFirst();
                     if (product != null){
 
 
                         for (SyncProductModifierModel.ProductModifierGroup group : bean.getProductModifierGroups()){
 
-                            ModifierGroup modifierGroup = realm.where(ModifierGroup.class).equalTo("id", (long) group.getModifierGroupId()).findFirst();
-                            ProductModifierGroup item = realm.where(ProductModifierGroup.class).equalTo("id", (long) group.getId()).findFirst();
+                            ModifierGroup modifierGroup = realm.where(ModifierGroup.class).equalTo("id", group.getModifierGroupId()).findFirst();
+                            ProductModifierGroup item = realm.where(ProductModifierGroup.class).equalTo("id", group.getId()).findFirst();
                             if (item == null) {
                                 item = realm.createObject(ProductModifierGroup.class);
                             }
@@ -2369,8 +2369,8 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
 
                             for (SyncProductModifierModel.ModifierItems items : group.getModifierGroup().getModifierItems()){
 
-                                Product item_product = realm.where(Product.class).equalTo("id", (long) items.getProductId()).findFirst();
-                                ProductModifierItem productModifierItem = realm.where(ProductModifierItem.class).equalTo("id", (long) items.getId()).findFirst();
+                                Product item_product = realm.where(Product.class).equalTo("id", items.getProductId()).findFirst();
+                                ProductModifierItem productModifierItem = realm.where(ProductModifierItem.class).equalTo("id", items.getId()).findFirst();
 
                                 if (productModifierItem == null){
                                     Log.d("Modifier", "Insert New");
@@ -2408,7 +2408,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                 List<Promo> listPromos = new ArrayList<>();
 
                 for (SyncPromoModel.DataBean bean : databeans){
-                    Promo promo = realm.where(Promo.class).equalTo("id", (long) bean.getId()).findFirst();
+                    Promo promo = realm.where(Promo.class).equalTo("id", bean.getId()).findFirst();
                     if (promo == null){
                         promo = realm.createObject(Promo.class);
                     }
@@ -2442,7 +2442,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
 
 
                     if (bean.getPromoNeedCategory() != null){
-                        Category category = realm.where(Category.class).equalTo("id", (long) bean.getPromoNeedCategory().getCategory_id()).findFirst();
+                        Category category = realm.where(Category.class).equalTo("id", bean.getPromoNeedCategory().getCategory_id()).findFirst();
                         promo.setCategoryFromNeed(category);
                         promo.setCategoryQtyNeed(bean.getPromoNeedCategory().getQty());
 
@@ -2451,7 +2451,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
 
                     for (SyncPromoModel.PromoNeedProduct prod : bean.getPromoNeedProducts()){
 
-                        Product reward_product = realm.where(Product.class).equalTo("id", (long) prod.getProduct_id()).findFirst();
+                        Product reward_product = realm.where(Product.class).equalTo("id", prod.getProduct_id()).findFirst();
 
                         VariantSize variantSize = realm.where(VariantSize.class).equalTo("id",prod.getVariantSizeId()).findFirst();
 
@@ -2490,7 +2490,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
 
                     for (SyncPromoModel.PromoRewardItem item_reward : bean.getPromoRewardItems()){
 
-                        Product product_reward = realm.where(Product.class).equalTo("id", (long) item_reward.getProduct_id()).findFirst();
+                        Product product_reward = realm.where(Product.class).equalTo("id", item_reward.getProduct_id()).findFirst();
 
                         VariantSize variantSize = realm.where(VariantSize.class).equalTo("id",item_reward.getVariantSizeId()).findFirst();
 
@@ -2539,7 +2539,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Loyalty loyalty = realm.where(Loyalty.class).equalTo("id", (long) data.getId()).findFirst();
+                Loyalty loyalty = realm.where(Loyalty.class).equalTo("id", data.getId()).findFirst();
                 if (loyalty == null){
                     loyalty = realm.createObject(Loyalty.class);
                 }
@@ -2560,19 +2560,19 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
 
                 if (loyalty.getType() == 62 /* Point*/){
                     if (loyalty.getCust_need() == 1 /* Point Mulai Beli Produk X*/){
-                        final RealmResults<LoyaltyNeedProduct> list = realm.where(LoyaltyNeedProduct.class).equalTo("loyalty.id", (long) loyalty.getId()).findAll();
+                        final RealmResults<LoyaltyNeedProduct> list = realm.where(LoyaltyNeedProduct.class).equalTo("loyalty.id", loyalty.getId()).findAll();
                         list.deleteAllFromRealm();
                         for (SyncLoyaltyModel.NeedProduct needProduct : data.getBy_product()){
-                            Product product = realm.where(Product.class).equalTo("id", (long) needProduct.getProduct_id()).findFirst();
+                            Product product = realm.where(Product.class).equalTo("id", needProduct.getProduct_id()).findFirst();
                             LoyaltyNeedProduct loyaltyNeedProduct = realm.createObject(LoyaltyNeedProduct.class);
                             loyaltyNeedProduct.setLoyalty(loyalty);
                             loyaltyNeedProduct.setProduct(product);
                         }
                     } else if (loyalty.getCust_need() == 2 /* Point Mulai Beli Category X*/){
-                        final RealmResults<LoyaltyNeedCategory> list = realm.where(LoyaltyNeedCategory.class).equalTo("loyalty.id", (long) loyalty.getId()).findAll();
+                        final RealmResults<LoyaltyNeedCategory> list = realm.where(LoyaltyNeedCategory.class).equalTo("loyalty.id", loyalty.getId()).findAll();
                         list.deleteAllFromRealm();
                         for (SyncLoyaltyModel.NeedCategory needCategory : data.getBy_category()){
-                            Category category = realm.where(Category.class).equalTo("id", (long) needCategory.getCategory_id()).findFirst();
+                            Category category = realm.where(Category.class).equalTo("id", needCategory.getCategory_id()).findFirst();
                             LoyaltyNeedCategory loyaltyNeedCategory = realm.createObject(LoyaltyNeedCategory.class);
                             loyaltyNeedCategory.setLoyalty(loyalty);
                             loyaltyNeedCategory.setCategory(category);
@@ -2580,7 +2580,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                     }
                 }
 
-                final RealmResults<LoyaltyRedeem> list = realm.where(LoyaltyRedeem.class).equalTo("loyalty.id", (long) loyalty.getId()).findAll();
+                final RealmResults<LoyaltyRedeem> list = realm.where(LoyaltyRedeem.class).equalTo("loyalty.id", loyalty.getId()).findAll();
                 list.deleteAllFromRealm();
 
                 for (SyncLoyaltyModel.Redeem redeem : data.getRedeem()){
@@ -2661,7 +2661,7 @@ public class PosTabletFragmentPresenter extends BasePresenter<PosTabletFragmentL
                 PaymentMethod paymentMethod = realm.where(PaymentMethod.class).equalTo("id", (int)model.getData().getPaymentMethod().getId()).findFirst();
 
 
-                ((PosTabletFragmentListener) view).onLoadBillingFromOrderOnline(model, billings, salesType, paymentMethod);
+                view.onLoadBillingFromOrderOnline(model, billings, salesType, paymentMethod);
             }
         });
 

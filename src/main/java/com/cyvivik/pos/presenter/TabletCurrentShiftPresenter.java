@@ -1344,7 +1344,7 @@ public class TabletCurrentShiftPresenter extends BasePresenter<TabletCurrentShif
         // sorted by name.
         int outletId = (int) SettingSession.getOutlet().getId();
         RealmResults<Karyawan> karyawans = realm.where(Karyawan.class).equalTo("outletId", outletId).sort("nama").findAll();
-        ((TabletCurrentShiftListener) view).onSuccessLoadKaryawan(karyawans);
+        view.onSuccessLoadKaryawan(karyawans);
     }
 
     public void addKaryawan(final List<KaryawanModel.DataBean> dataBean) {

@@ -562,7 +562,7 @@ public class AktivitasTabletFragment extends Fragment implements Aktivitastablet
                         // variant, or get(0) throws.
                         SalesPostModifierItemModel models3 = new SalesPostModifierItemModel(
                                 salesModifierItem.getProduct().getId(),
-                                ((ProductVariant) salesModifierItem.getProduct().getProductVariants().get(0)).getVariantSize().getId(),
+                                salesModifierItem.getProduct().getProductVariants().get(0).getVariantSize().getId(),
                                 salesModifierItem.getQty(),
                                 salesModifierItem.getHarga(),
                                 salesModifierItem.getSubtotal()

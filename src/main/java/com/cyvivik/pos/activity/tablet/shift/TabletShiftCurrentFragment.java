@@ -195,9 +195,9 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
                     // sales 250000 (plus), cash out 50000 (non-plus) gives totalTunai 200000 and
                     // an expected total of 300000.
                     if(sd.getPaymentMethod().isIsplus()){
-                        total = (float) sd.getTotal();
+                        total = sd.getTotal();
                     }else{
-                        total = (float) sd.getTotal() * -1;
+                        total = sd.getTotal() * -1;
                     }
                     // Only cash rows carry their ShiftDetail. onCurrentShiftPaymentMethodClick
                     // opens the cash in/out dialog only for rows that have one.
@@ -263,7 +263,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
      * a shift, because shift.getId() is called on the result.
      */
     private void KirimCashFLow(){
-        Shift shift = (Shift) presenter.checkIfOpened();
+        Shift shift = presenter.checkIfOpened();
         List<TutupShiftModel.Detail> details = new ArrayList<>();
         List<CashFlow> cashFlows = presenter.getCashFlow();
         for(CashFlow c : cashFlows){
@@ -278,7 +278,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
      */
     private float aktualKas = 0;
     private void akhiri(){
-        Shift shift = (Shift) presenter.checkIfOpened();
+        Shift shift = presenter.checkIfOpened();
         // The closing dialog receives only the cash details, since only cash is counted by hand.
         List<ShiftDetail> listPayment = presenter.getCurrentShiftDetail(shift, "Cash");
         new TutupShiftDialog(getContext(), shift, listPayment, new TutupShiftDialog.TutupShiftDialogListener() {
