@@ -107,6 +107,9 @@ public class ScannerTest extends JobTestBase {
         click(dialog(), R.id.btn_scan);
 
         ScannerActivity scanner = follow(ScannerActivity.class);
+        scanner.handleResult(qr("https://kedai.example/menu"));
+        idle();
+        assertEquals("Customer Belum terdaftar!", snackbar(scanner.getWindow().getDecorView()));
         scanner.handleResult(qr("{\"phone\":\"89900000000\"}"));
         idle();
         assertEquals("Customer Belum terdaftar!", snackbar(scanner.getWindow().getDecorView()));
