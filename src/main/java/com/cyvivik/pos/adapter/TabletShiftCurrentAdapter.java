@@ -42,9 +42,9 @@ public class TabletShiftCurrentAdapter extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
             final int position = posisi;
-            // Type 70 hides content_view and every other type shows it. Both branches are set
+            // TYPE_TITLE hides content_view and every other type shows it. Both branches are set
             // because holders are recycled.
-            if (list.get(position).getType() == 70) {
+            if (list.get(position).getType() == CurrentShiftModel.TYPE_TITLE) {
                 itemHolder.contentVIew.setVisibility(View.GONE);
             } else {
                 itemHolder.contentVIew.setVisibility(View.VISIBLE);

@@ -865,7 +865,7 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
                 break;
             case R.id.btn_scan:
                 Intent i = new Intent(getContext(), ScannerActivity.class);
-                i.putExtra("ScannerActivity", 740);
+                i.putExtra(ScannerActivity.PARAMS, ScannerActivity.MODE_SCAN_PROMO);
                 // The result comes back in onActivityResult under REQ_SCAN_PROMO.
                 startActivityForResult(i, REQ_SCAN_PROMO);
                 break;
@@ -897,14 +897,14 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The intent extras are read only on RESULT_OK. A cancelled scan shows the same "not
-        // found" alert as an unknown code. The mode extra picks between promo lookup (525) and
-        // discount lookup (93); any other mode is rejected.
+        // found" alert as an unknown code. The mode extra picks between promo lookup and discount
+        // lookup; any other mode is rejected.
         if (requestCode == REQ_SCAN_PROMO) {
             if (resultCode == RESULT_OK) {
-                String hasil = data.getStringExtra("ScannerRESULT");
-                int mode = data.getIntExtra("ScannerMODE", 0);
+                String hasil = data.getStringExtra(ScannerActivity.RESULT);
+                int mode = data.getIntExtra(ScannerActivity.MODE, 0);
 
-                if (mode == 525) {
+                if (mode == ScannerActivity.RESULT_RES_PROMO) {
                     Promo promo = presenter.checkPromo(hasil);
                     if (promo == null) {
                         Alert.danger2(content, "Promo Tidak Ada !");
@@ -949,7 +949,7 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
                             }
                         }
                     }
-                } else if (mode == 93) {
+                } else if (mode == ScannerActivity.RESULT_RES_DISKON) {
                     Diskon diskon = presenter.checkDiskon(hasil);
                     if (diskon == null) {
                         Alert.danger2(content, " Diskon Tidak Ada !");

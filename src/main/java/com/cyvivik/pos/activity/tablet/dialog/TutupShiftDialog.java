@@ -106,7 +106,7 @@ public class TutupShiftDialog extends Dialog implements View.OnClickListener {
 
             // The Tunai row is added only when there is at least one detail. With no details the
             // list stays empty and the expected total equals the opening cash.
-            list.add(new CurrentShiftModel(70, "Tunai", ""));
+            list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_TITLE, "Tunai", ""));
 
             for (ShiftDetail shiftDetail: shiftDetails) {
 
@@ -121,7 +121,7 @@ public class TutupShiftDialog extends Dialog implements View.OnClickListener {
 
                 // The row shows the signed amount, so methods that are not "plus" appear as
                 // negative values.
-                list.add(new CurrentShiftModel(71, shiftDetail, shiftDetail.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(temp)), shiftDetail.getPaymentMethod().isCustom(), shiftDetail.getPaymentMethod().isIsplus()));
+                list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_SUB, shiftDetail, shiftDetail.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(temp)), shiftDetail.getPaymentMethod().isCustom(), shiftDetail.getPaymentMethod().isIsplus()));
             }
         }
 

@@ -185,9 +185,9 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
             float totalTunai  = 0;
             List<ShiftDetail> listPayment = presenter.getCurrentShiftDetail(shift, "Cash");
             if(listPayment.size() > 0){
-                // Each group starts with a 70 row holding only its label, followed by one 71 row
-                // per payment method. A group with no details is left out entirely.
-                list.add(new CurrentShiftModel(70,"Tunai", ""));
+                // Each group starts with a TYPE_TITLE row holding only its label, followed by one
+                // TYPE_SUB row per payment method. A group with no details is left out entirely.
+                list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_TITLE,"Tunai", ""));
                 for (ShiftDetail sd : listPayment){
                     Log.d("CASHINOUT", sd.getPaymentMethod().getNama() +": "+sd.getTotal());
                     float total = 0f;
@@ -201,7 +201,7 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
                     }
                     // Only cash rows carry their ShiftDetail. onCurrentShiftPaymentMethodClick
                     // opens the cash in/out dialog only for rows that have one.
-                    list.add(new CurrentShiftModel(71, sd, sd.getPaymentMethod().getNama(),  Tools.rupiah(String.valueOf(total)), sd.getPaymentMethod().isCustom(), sd.getPaymentMethod().isIsplus()));
+                    list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_SUB, sd, sd.getPaymentMethod().getNama(),  Tools.rupiah(String.valueOf(total)), sd.getPaymentMethod().isCustom(), sd.getPaymentMethod().isIsplus()));
                     totalTunai+= total;
                 }
             }
@@ -209,25 +209,25 @@ public class TabletShiftCurrentFragment extends Fragment implements View.OnClick
             float nontunai = 0;
             List<ShiftDetail> listPayment2 = presenter.getCurrentShiftDetail(shift, "E-Wallet");
             if(listPayment2.size() > 0){
-                list.add(new CurrentShiftModel(70,"Wallet", ""));
+                list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_TITLE,"Wallet", ""));
                 for (ShiftDetail sd : listPayment2){
-                    list.add(new CurrentShiftModel(71, sd.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(sd.getTotal()))));
+                    list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_SUB, sd.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(sd.getTotal()))));
                     nontunai+= sd.getTotal();
                 }
             }
             List<ShiftDetail> listPayment3 = presenter.getCurrentShiftDetail(shift, "EDC");
             if(listPayment3.size() > 0){
-                list.add(new CurrentShiftModel(70,"EDC", ""));
+                list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_TITLE,"EDC", ""));
                 for (ShiftDetail sd : listPayment3){
-                    list.add(new CurrentShiftModel(71, sd.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(sd.getTotal()))));
+                    list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_SUB, sd.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(sd.getTotal()))));
                     nontunai+= sd.getTotal();
                 }
             }
             List<ShiftDetail> listPayment4 = presenter.getCurrentShiftDetail(shift, "Other");
             if(listPayment4.size() > 0){
-                list.add(new CurrentShiftModel(70,"Lainnya", ""));
+                list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_TITLE,"Lainnya", ""));
                 for (ShiftDetail sd : listPayment4){
-                    list.add(new CurrentShiftModel(71, sd.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(sd.getTotal()))));
+                    list.add(new CurrentShiftModel(CurrentShiftModel.TYPE_SUB, sd.getPaymentMethod().getNama(), Tools.rupiah(String.valueOf(sd.getTotal()))));
                     nontunai+= sd.getTotal();
                 }
             }
