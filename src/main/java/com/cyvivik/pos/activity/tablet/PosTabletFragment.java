@@ -325,23 +325,23 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
         }
     }
     public static void saveSales() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.save();
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.save();
         }
     }
     public static void setRedeem(boolean _isRedeem, LoyaltyRedeem _loyaltyRedeem, float _potonganRedem) {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.isRedeem = _isRedeem;
-            activity.loyaltyRedeem = _loyaltyRedeem;
-            activity.potonganRedeem = _potonganRedem;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.isRedeem = _isRedeem;
+            fragment.loyaltyRedeem = _loyaltyRedeem;
+            fragment.potonganRedeem = _potonganRedem;
         }
     }
     public static void setTotal(float _total) {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.total = _total;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.total = _total;
         }
     }
     /**
@@ -350,55 +350,55 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
      * onSaveSalesSuccess clears it.
      */
     public static void setSplited(List<Billing> billList) {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.isSplitBill = true;
-            activity.splitBilList.clear();
-            activity.splitBilList.addAll(billList);
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.isSplitBill = true;
+            fragment.splitBilList.clear();
+            fragment.splitBilList.addAll(billList);
         }
     }
     public static LoyaltyRedeem getLoyaltyRedeem() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.loyaltyRedeem;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.loyaltyRedeem;
         }
         return null;
     }
     public static float getPotonganRedeem() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.potonganRedeem;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.potonganRedeem;
         }
         return 0;
     }
     public static boolean isGetRedeem() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.isRedeem;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.isRedeem;
         }
         return false;
     }
     public static void setGetRedeem(boolean status) {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.isRedeem = status;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.isRedeem = status;
         }
     }
     /**
      * Clears every redemption value at once, so save() passes a deduction of 0.
      */
     public static void setRedeemNull() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.isRedeem = false;
-            activity.loyaltyRedeem = null;
-            activity.potonganRedeem = 0;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.isRedeem = false;
+            fragment.loyaltyRedeem = null;
+            fragment.potonganRedeem = 0;
         }
     }
     public static PaymentMethod getPaymentMethod() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.paymentMethod;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.paymentMethod;
         }
         return null;
     }
@@ -407,24 +407,24 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
      * later passes to saveSales.
      */
     public static void setPaymentMethod(PaymentMethod paymentMethod, float uangBayar, String ketNota) {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.paymentMethod = paymentMethod;
-            activity.bayar = uangBayar;
-            activity.ket = ketNota;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.paymentMethod = paymentMethod;
+            fragment.bayar = uangBayar;
+            fragment.ket = ketNota;
         }
     }
     public static Customer getCustomer() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.customer;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.customer;
         }
         return null;
     }
     public static SalesType getSalesType() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.salesTypeModel;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.salesTypeModel;
         }
         return null;
     }
@@ -432,22 +432,22 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
      * Returns the same list object the billing adapter displays, not a copy.
      */
     public static List<Billing> getBilings() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.billingModels;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.billingModels;
         }
         return new ArrayList<>();
     }
     public static void setPointCust(float pointCust) {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.point = pointCust;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.point = pointCust;
         }
     }
     public static float getPoint() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.point;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.point;
         }
         return 0;
     }
@@ -456,28 +456,28 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
      * customer restores the "Add Customer" label.
      */
     public static void setCustomer(Customer _customer) {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            activity.customer = _customer;
-            activity.presenter.setCustomer(_customer);
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            fragment.customer = _customer;
+            fragment.presenter.setCustomer(_customer);
             if (_customer == null) {
-                activity.btnAddCust.setText("Add Customer");
+                fragment.btnAddCust.setText("Add Customer");
             } else {
-                activity.btnAddCust.setText(_customer.getNama());
+                fragment.btnAddCust.setText(_customer.getNama());
             }
         }
     }
     public static boolean isSplitedBilings() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.isSplitBill;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.isSplitBill;
         }
         return false;
     }
     public static List<Billing> getSpliedBillings() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
-            return activity.splitBilList;
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
+            return fragment.splitBilList;
         }
         return new ArrayList<>();
     }
@@ -488,35 +488,35 @@ public class PosTabletFragment extends Fragment implements View.OnClickListener,
      * the result is floored at 0.
      */
     public static float getTotal() {
-        PosTabletFragment activity = getInstance();
-        if (activity != null) {
+        PosTabletFragment fragment = getInstance();
+        if (fragment != null) {
             float splitTotal = 0;
-            if (activity.isSplitBill) {
-                for (Billing billing : activity.splitBilList) {
+            if (fragment.isSplitBill) {
+                for (Billing billing : fragment.splitBilList) {
                     splitTotal = splitTotal + (billing.getSub()-billing.getDiskonAmount());
                 }
-                splitTotal = splitTotal - activity.promoTotAmount;
+                splitTotal = splitTotal - fragment.promoTotAmount;
             }
 
-            if (activity.isRedeem) {
-                if (activity.isSplitBill) {
-                    float totalRedeem = splitTotal - activity.potonganRedeem;
+            if (fragment.isRedeem) {
+                if (fragment.isSplitBill) {
+                    float totalRedeem = splitTotal - fragment.potonganRedeem;
                     if (totalRedeem < 0) {
                         totalRedeem = 0;
                     }
                     return totalRedeem;
                 } else {
-                    float totalRedeem = activity.grandTot - activity.potonganRedeem;
+                    float totalRedeem = fragment.grandTot - fragment.potonganRedeem;
                     if (totalRedeem < 0) {
                         totalRedeem = 0;
                     }
                     return totalRedeem;
                 }
             } else {
-                if (activity.isSplitBill) {
+                if (fragment.isSplitBill) {
                     return splitTotal;
                 } else {
-                    return activity.grandTot;
+                    return fragment.grandTot;
                 }
             }
         }
