@@ -215,10 +215,11 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
         }
     }
 
-    private void startPrintBT() {
-        // Discovery.stop() is retried for as long as the SDK reports ERR_PROCESSING; success or
-        // any other error ends the loop. This keeps a network search from still adding devices
-        // while the list is refilled with bonded devices.
+    /**
+     * Discovery.stop() is retried for as long as the SDK reports ERR_PROCESSING; success or any
+     * other error ends the loop.
+     */
+    private void stopDiscoveryRetrying() {
         while (true) {
             try {
                 Discovery.stop();
@@ -229,6 +230,12 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
             }
             break;
         }
+    }
+
+    private void startPrintBT() {
+        // This keeps a network search from still adding devices while the list is refilled with
+        // bonded devices.
+        stopDiscoveryRetrying();
 
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter == null) {
@@ -278,18 +285,8 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
     }
 
     private void startDiscovery() {
-        // Stops a search that is still running, with the same retry as startPrintBT, so a new one
-        // can start.
-        while (true) {
-            try {
-                Discovery.stop();
-            } catch (Epos2Exception e) {
-                if (e.getErrorStatus() == Epos2Exception.ERR_PROCESSING) {
-                    continue;
-                }
-            }
-            break;
-        }
+        // Stops a search that is still running, so a new one can start.
+        stopDiscoveryRetrying();
 
         // Clears the previous results before the new search so the two sets don't mix.
         list.clear();
@@ -398,18 +395,9 @@ public class PrinterTabletFragment extends Fragment implements PrinterTabletAdap
     public void onDestroy() {
         super.onDestroy();
 
-        // Stops discovery with the same retry before the fragment goes away, because the listener
-        // calls getActivity() and the adapter for every device found.
-        while (true) {
-            try {
-                Discovery.stop();
-            } catch (Epos2Exception e) {
-                if (e.getErrorStatus() == Epos2Exception.ERR_PROCESSING) {
-                    continue;
-                }
-            }
-            break;
-        }
+        // Stops discovery before the fragment goes away, because the listener calls getActivity()
+        // and the adapter for every device found.
+        stopDiscoveryRetrying();
     }
 
     /**
