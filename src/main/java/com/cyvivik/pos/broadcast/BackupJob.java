@@ -77,9 +77,7 @@ public class BackupJob extends BroadcastReceiver {
             eksportPath.delete();
         }
 
-        FileWriter writer = null;
-        try {
-            writer = new FileWriter(eksportPath);
+        try (FileWriter writer = new FileWriter(eksportPath)) {
             writer.append(data);
 
             writer.flush();
@@ -90,13 +88,6 @@ public class BackupJob extends BroadcastReceiver {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "Err: "+e.getMessage(), Toast.LENGTH_SHORT).show();
-        } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
 
     }
