@@ -107,14 +107,14 @@ public class MainTabletActivity extends BaseApp implements ReceiveListener, Runn
 
     /**
      * The Handler is created with the activity on the main thread, so handleMessage runs there
-     * even though run() posts from the connect thread. The only message sent is 0, on a successful
-     * socket connect.
+     * even though run() posts from the connect thread. Message 0 is a successful socket connect and
+     * message 1 a failed one; both dismiss the progress dialog.
      */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             mBluetoothConnectProgressDialog.dismiss();
-            Toast.makeText(MainTabletActivity.this, "DeviceConnected", Toast.LENGTH_SHORT).show();
+            if (msg.what == 0) Toast.makeText(MainTabletActivity.this, "DeviceConnected", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -1465,7 +1465,7 @@ public class MainTabletActivity extends BaseApp implements ReceiveListener, Runn
         try {
             // The connect runs on its own thread because BluetoothSocket.connect blocks. Discovery
             // is cancelled first because an ongoing discovery slows the connection. On IOException
-            // the socket is closed and no message is posted to mHandler.
+            // the socket is closed and message 1 is posted to mHandler.
             mBluetoothSocket = mBluetoothDevice.createRfcommSocketToServiceRecord(applicationUUID);
             mBluetoothAdapter.cancelDiscovery();
             mBluetoothSocket.connect();
@@ -1473,6 +1473,7 @@ public class MainTabletActivity extends BaseApp implements ReceiveListener, Runn
         } catch (IOException eConnectException) {
             Log.d(getClass().getSimpleName(), "CouldNotConnectToSocket", eConnectException);
             closeSocket(mBluetoothSocket);
+            mHandler.sendEmptyMessage(1);
             return;
         }
     }

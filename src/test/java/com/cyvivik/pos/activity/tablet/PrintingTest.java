@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.cyvivik.pos.utils.SettingSession;
 import com.cyvivik.pos.utils.Tools;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -161,5 +164,21 @@ public class PrintingTest extends JobTestBase {
         assertHas(receipt, "#" + sale.getKode(), "Customer" + KARTIKA.substring(0, 24) + "\n", line("Kasir", "Kasir Demo", 32),
                 "Americano\n" + line("x2", "36.000", 32), line("Subtotal", "36.000", 32), line("Tunai", "50.000", 32),
                 line("Kembalian", "14.000", 32), "Terima kasih atas kunjungan Anda\n", line("  Closing Balance", "15", 32));
+    }
+
+    @Test
+    public void bluetoothPrinterOutOfReachClosesTheConnectingDialog() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothSocket socket = adapter.getRemoteDevice("00:11:22:33:44:55").createRfcommSocketToServiceRecord(UUID.randomUUID());
+        // The printer is off or out of range: Robolectric's socket refuses a connect once closed.
+        shadowOf(socket).setConnectException(new IOException("out of range"));
+        socket.close();
+        SettingSession.setPrinter(new PrinterModel("Printer", "", "00:11:22:33:44:55"));
+        SettingSession.setPrintKoneksi(2);
+        home();
+        Dialog connecting = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().get();
+        waitFor("the connecting dialog to close", () -> !connecting.isShowing());
+        assertFalse("DeviceConnected".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
