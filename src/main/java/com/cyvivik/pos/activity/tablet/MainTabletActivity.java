@@ -1413,10 +1413,12 @@ public class MainTabletActivity extends BaseApp implements ReceiveListener, Runn
         if (requestCode == REQUEST_PERMISSION) {
             List<String> listPermissionsNeeded = new ArrayList<>();
 
-            // Denied permissions from this request are asked for again. This repeats on each
-            // result until they are granted or the system stops showing the prompt. The storage
-            // check is then rerun.
+            // Denied permissions from this request are asked for again while the system would
+            // still show their prompt. One denied for good is not asked for again, since the
+            // system answers it at once and the request would repeat for ever. The storage check
+            // is then rerun.
             for (int i = 0; i < permissions.length; i++) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) continue;
                 if (permissions[i].equals(Manifest.permission.READ_EXTERNAL_STORAGE) && grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     listPermissionsNeeded.add(permissions[i]);
                 }

@@ -1,13 +1,17 @@
 package com.cyvivik.pos.activity.tablet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -39,10 +43,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.security.Permission;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Choose outlet and download, the tablet home and its drawer, log out. */
 public class HomeTest extends JobTestBase {
@@ -82,6 +88,17 @@ public class HomeTest extends JobTestBase {
         assertNull(realm.where(Shift.class).equalTo("closing", false).findFirst());
         assertTrue(shown(home) instanceof ShiftTabletFragment);
         assertFalse(SettingSession.isOpenShift());
+
+        // The home asks for its permissions. One denied for good is answered at once, with no
+        // prompt, and is not asked for again; one denied while the prompt still shows is.
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(home).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
