@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Uploads pending sales one at a time in a callback chain: store, then mark synced, then sync the
  * shift, and a successful shift download loads the next sale. The chain ends when no pending sale
- * remains.
+ * remains, or when a request fails; the next broadcast starts it again.
  */
 public class SalesMonitor extends BroadcastReceiver implements SalesMonitorListener {
 
@@ -185,8 +185,7 @@ public class SalesMonitor extends BroadcastReceiver implements SalesMonitorListe
 
     @Override
     public void onFailResponse(String msg) {
-        // A failed upload reloads and resends the first pending sale.
-        loadData();
+        // A failed upload ends the chain; the sale stays pending for the next broadcast.
     }
 
     @Override
@@ -216,8 +215,7 @@ public class SalesMonitor extends BroadcastReceiver implements SalesMonitorListe
 
     @Override
     public void onFailDownload(String msg) {
-        // A failed shift download retries the shift sync.
-        syncShift();
+        // A failed shift download ends the chain, as a failed upload does.
     }
 
     @Override

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import backend.BackendServer;
+
 /** The receivers that MainTabletActivity registers, each run by the broadcast it listens for. */
 public class BackgroundWorkTest extends JobTestBase {
 
@@ -43,9 +45,19 @@ public class BackgroundWorkTest extends JobTestBase {
             shift.setJml_trx(0);
         });
 
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         // Each upload posts the next step; a sale that stays pending would be sent for ever.
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        // With the server out of reach the upload fails once, and the sale waits for the next broadcast.
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+).*", "$1"));
+        server.stop();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        for (int i = 0; i < 50 && !looper.isIdle(); i++) looper.runOneTask();
+        assertTrue("a failed upload is sent again for ever", looper.isIdle());
+        assertTrue(sale.isUpdated());
+
+        server = BackendServer.start(port);
+        openShiftOnServer();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         for (int i = 0; i < 50 && !looper.isIdle(); i++) looper.runOneTask();
         assertTrue("the upload chain never ends", looper.isIdle());
 
