@@ -30,6 +30,7 @@ import com.cyvivik.pos.db.ProductPrice;
 import com.cyvivik.pos.db.Promo;
 import com.cyvivik.pos.db.TempBill;
 import com.cyvivik.pos.utils.Tools;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -180,6 +181,37 @@ public class PosBillTest extends JobTestBase {
         clickRow(root, R.id.recyclerFavorite, 0, R.id.btn_delete);
         assertEquals(2, realm.where(Favorite.class).findAll().size());
         assertEquals(2, count(root, R.id.recyclerFavorite));
+    }
+
+    /** Category 11 with product 12 and category 1 with product 112: both ids join to "1112". */
+    @Test
+    public void favouritesOfProductsWhoseIdsJoinAlikeStayApart() throws Exception {
+        JsonObject state = server.state();
+        JsonObject teh = state.getAsJsonArray("categories").get(0).getAsJsonObject().deepCopy();
+        teh.addProperty("id", 11);
+        teh.addProperty("nama", "Teh");
+        state.getAsJsonArray("categories").add(teh);
+        int[][] products = {{12, 11}, {112, 1}};
+        String[] names = {"Teh Tarik", "Kopi Tubruk"};
+        for (int i = 0; i < 2; i++) {
+            JsonObject p = state.getAsJsonArray("products").get(9).getAsJsonObject().deepCopy();
+            p.addProperty("id", products[i][0]);
+            p.addProperty("nama", names[i]);
+            p.addProperty("category_id", products[i][1]);
+            p.getAsJsonArray("variant").get(0).getAsJsonObject().addProperty("id", 100 + i);
+            p.getAsJsonArray("variant").get(0).getAsJsonObject().addProperty("product_id", products[i][0]);
+            state.getAsJsonArray("products").add(p);
+        }
+        open();
+        click(root, R.id.btn_edit);
+        for (String name : names) {
+            click(root, R.id.btn_add_favorite);
+            clickRow(dialog(), R.id.recyclerView, name);
+        }
+        click(root, R.id.btn_done_edit);
+        clickRow(root, R.id.recyclerFavorite, rowText(root, R.id.recyclerFavorite, 0, R.id.txt_title).equals("Kopi Tubruk") ? 0 : 1, R.id.btn_delete);
+        assertEquals(1, count(root, R.id.recyclerFavorite));
+        assertEquals("Teh Tarik", rowText(root, R.id.recyclerFavorite, 0, R.id.txt_title));
     }
 
     @Test

@@ -89,10 +89,11 @@ public class AddFavoriteDialog extends Dialog implements FavoriteAdapter.Favorit
         }
         for (Product s : realm.where(Product.class).findAll()){
             if (s.getCategory() != null) {
-                // Product refs join the category id digits and the product id digits as text. For
-                // example, category 3 and product 12 give "312", which is 312. Products without a
-                // category are only logged and never offered.
-                String refId = String.valueOf(s.getCategory().getId()) + String.valueOf(s.getId());
+                // Product refs join the category id digits and the product id digits, padded to
+                // five, as text. For example, category 3 and product 12 give "300012", which is
+                // 300012; the padding keeps category 1 with product 23 apart from category 12 with
+                // product 3. Products without a category are only logged and never offered.
+                String refId = String.valueOf(s.getCategory().getId()) + String.format("%05d", s.getId());
                 long ref = Long.parseLong(refId);
                 list.add(new FavoriteModel("Item", ref, s));
             } else {
