@@ -22,9 +22,11 @@ public class KeluarMasukDialogPresenter extends BasePresenter<KeluarMasukDialogL
 
     public void show(ShiftDetail shiftDetail){
         boolean plus = shiftDetail.getPaymentMethod().isIsplus();
-        // Lists every CashFlow whose masuk flag matches the payment method's isplus flag, across
-        // all shift details.
-        RealmResults<CashFlow> cashFlows = realm.where(CashFlow.class).equalTo("masuk",plus).findAll();
+        // Lists this detail's CashFlow rows (its shift and payment method) whose masuk flag
+        // matches the payment method's isplus flag.
+        RealmResults<CashFlow> cashFlows = realm.where(CashFlow.class).equalTo("masuk",plus)
+                .equalTo("shiftDetail.shift.id", shiftDetail.getShift().getId())
+                .equalTo("shiftDetail.paymentMethod.id", shiftDetail.getPaymentMethod().getId()).findAll();
         view.onResulShow(cashFlows);
     }
 
