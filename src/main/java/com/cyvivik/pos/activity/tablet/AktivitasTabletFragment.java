@@ -450,13 +450,13 @@ public class AktivitasTabletFragment extends Fragment implements Aktivitastablet
     }
 
     private void showOrder(){
-        // When the dialog reports that a shift has to be opened first, the open-shift screen is
-        // shown instead of loading the order into a sale.
+        // When the dialog reports that a shift has to be opened first, or no shift is open, the
+        // open-shift screen is shown instead of loading the order into a sale.
         OrderDialog dialog = new OrderDialog(getContext(), new OrderDialog.OrderDialogInterface() {
             @Override
             public void onPilihCallback(OrderDetailModel model, boolean isOpenShift) {
                 Log.d("LOG", new Gson().toJson(model.getData()));
-                if(isOpenShift){
+                if(isOpenShift || presenter.getShift() == null){
                     MainTabletActivity.showOpenShift();
                 }else{
                     presenter.loadSalesFromOrder(model);
