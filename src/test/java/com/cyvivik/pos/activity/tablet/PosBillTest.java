@@ -183,7 +183,10 @@ public class PosBillTest extends JobTestBase {
         assertEquals(2, count(root, R.id.recyclerFavorite));
     }
 
-    /** Category 11 with product 12 and category 1 with product 112: both ids join to "1112". */
+    /**
+     * Category 11 with product 12 and category 1 with product 112: both ids join to "1112"; and
+     * category 1 beside the Diskon entry, which is 1 too.
+     */
     @Test
     public void favouritesOfProductsWhoseIdsJoinAlikeStayApart() throws Exception {
         JsonObject state = server.state();
@@ -204,14 +207,19 @@ public class PosBillTest extends JobTestBase {
         }
         open();
         click(root, R.id.btn_edit);
-        for (String name : names) {
+        for (String name : new String[] {"Diskon", "Kopi", names[0], names[1]}) {
             click(root, R.id.btn_add_favorite);
             clickRow(dialog(), R.id.recyclerView, name);
         }
         click(root, R.id.btn_done_edit);
-        clickRow(root, R.id.recyclerFavorite, rowText(root, R.id.recyclerFavorite, 0, R.id.txt_title).equals("Kopi Tubruk") ? 0 : 1, R.id.btn_delete);
-        assertEquals(1, count(root, R.id.recyclerFavorite));
-        assertEquals("Teh Tarik", rowText(root, R.id.recyclerFavorite, 0, R.id.txt_title));
+        for (String gone : new String[] {"Kopi", "Kopi Tubruk"}) {
+            int i = 0;
+            while (!rowText(root, R.id.recyclerFavorite, i, R.id.txt_title).equals(gone)) i++;
+            clickRow(root, R.id.recyclerFavorite, i, R.id.btn_delete);
+        }
+        assertEquals(2, count(root, R.id.recyclerFavorite));
+        assertEquals("Diskon Teh Tarik", rowText(root, R.id.recyclerFavorite, 0, R.id.txt_title) + " "
+                + rowText(root, R.id.recyclerFavorite, 1, R.id.txt_title));
     }
 
     @Test

@@ -82,10 +82,11 @@ public class AddFavoriteDialog extends Dialog implements FavoriteAdapter.Favorit
         list.clear();
         list.add(new FavoriteModel("Diskon", 1, "Diskon"));
         list.add(new FavoriteModel("All Item", 2, "Semua Produk"));
-        // Categories use their own id as ref, so a category id of 1 or 2 gives the same ref as the
-        // Diskon or All Item entry.
+        // Categories use their own id followed by five zeros as ref, the place that product 0 of
+        // the category would take, so no category shares a ref with the Diskon or All Item entry
+        // or with a product.
         for (Category c : realm.where(Category.class).findAll()){
-            list.add(new FavoriteModel("Category", c.getId(), c));
+            list.add(new FavoriteModel("Category", Long.parseLong(c.getId() + "00000"), c));
         }
         for (Product s : realm.where(Product.class).findAll()){
             if (s.getCategory() != null) {
